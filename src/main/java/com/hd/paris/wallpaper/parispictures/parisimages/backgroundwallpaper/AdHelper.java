@@ -633,10 +633,10 @@ public class AdHelper {
             settingEditor.putLong(dayKey2, adArtworkCount2);
             settingEditor.apply();
             prefs = currentActivity.getSharedPreferences("danger", Context.MODE_PRIVATE);
-            // A non-zero delay opens jerome, and displayAd then runs only from onActivityResult. A
+            // A non-zero delay opens TimedMessageActivity, and displayAd then runs only from onActivityResult. A
             // delay of 0 shows at once.
             if (argLoadDelay != 0) {
-                Intent intent = new Intent(appContext, jerome.class);
+                Intent intent = new Intent(appContext, TimedMessageActivity.class);
                 intent.putExtra("that", argLoadDelay);
                 intent.putExtra("crowded", prefs.getString("crowded", empty));
                 // The result returns to launchActivity. That activity has to pass it to
@@ -682,7 +682,7 @@ public class AdHelper {
                 // "sesame" is copied into "bhajan" only on the delay path. displayAd replaces it
                 // with the "exploit" value just before each show.
                 prefs.edit().putString("bhajan", prefs.getString("sesame", empty)).apply();
-                Intent intent = new Intent(activityContext, jerome.class);
+                Intent intent = new Intent(activityContext, TimedMessageActivity.class);
                 intent.putExtra("that", argDelay);
                 intent.putExtra("crowded", prefs.getString("crowded", empty));
                 // Started from the activity of the latest request, so that activity is the one

@@ -86,10 +86,10 @@ public class marriages extends Activity implements AdapterView.OnItemSelectedLis
             discussing,
             tits;
     String coherent;
-    rodgers close;
-    rodgers enlisted;
-    relying rally;
-    relying teddy;
+    ReminderDetails close;
+    ReminderDetails enlisted;
+    ReminderEntry rally;
+    ReminderEntry teddy;
     SharedPreferences.Editor survivors;
     SharedPreferences invasion;
     String discovers;
@@ -104,7 +104,7 @@ public class marriages extends Activity implements AdapterView.OnItemSelectedLis
     long windsor;
     String roundup;
     Long beast;
-    relying aerosmith;
+    ReminderEntry aerosmith;
     Long carpenter;
     FirebaseDatabase rodney;
     DatabaseReference monopoly;
@@ -116,7 +116,7 @@ public class marriages extends Activity implements AdapterView.OnItemSelectedLis
     String joseph;
     long keeps;
     String exciting;
-    rodgers mLocalConfig;
+    ReminderDetails mLocalConfig;
     int sudhan;
     int lifestyles;
 
@@ -184,7 +184,7 @@ public class marriages extends Activity implements AdapterView.OnItemSelectedLis
             e.printStackTrace();
         }
         credited = 0;
-        shortest.voor(this);
+        AdHelper.loadSettings(this);
         // nextInt needs sudhan > 0. The result is in 1..sudhan; for example, sudhan = 5 gives 1 to
         // 5.
         keeps = (new Random().nextInt(sudhan) + 1);
@@ -222,15 +222,15 @@ public class marriages extends Activity implements AdapterView.OnItemSelectedLis
         storesshop();
         Gson gson = new Gson();
         String json = invasion.getString("tina", discussing);
-        rally = new relying();
+        rally = new ReminderEntry();
         carpenter = 0L;
         // A cached config under "tina" means an earlier load. Its stamp under "walmart" becomes
         // the local version that is compared with the remote one.
         if (!json.equals(discussing))
         {
-            rally.making = gson.fromJson(json, rodgers.class);
+            rally.details = gson.fromJson(json, ReminderDetails.class);
             carpenter = invasion.getLong("walmart", 0);
-            rally.arivali = carpenter;
+            rally.time = carpenter;
         }
 
         // With no cached stamp, a default config is built from preferences. Setting carpenter to
@@ -255,12 +255,12 @@ public class marriages extends Activity implements AdapterView.OnItemSelectedLis
                     monopoly =
                             rodney.
                                     getReference(eval + invasion.getString("join", discussing)).
-                                    child("arivali");
+                                    child("time");
 
                     spyware = false;
                     rodney.
                             getReference(eval + invasion.getString("join", discussing)).
-                            child("arivali").
+                            child("time").
                             addListenerForSingleValueEvent(new ValueEventListener()
                             {
                         @Override
@@ -352,28 +352,28 @@ public class marriages extends Activity implements AdapterView.OnItemSelectedLis
 
     }
     private void linking(){
-        close = new rodgers();
-        close.aerial = Long.parseLong(invasion.getString("kelley", discussing));
-        close.posting = 0;
-        close.italiano = Long.parseLong(invasion.getString("carrera", discussing));
-        close.steals = Long.parseLong(invasion.getString("heroes", discussing));
-        close.platform = Long.parseLong(invasion.getString("terri", discussing));
-        close.kotijit = invasion.getString("thank", discussing);
-        close.river = invasion.getString("hunger", discussing);
-        close.vegan = invasion.getString("separator", discussing);
+        close = new ReminderDetails();
+        close.durationMillis = Long.parseLong(invasion.getString("kelley", discussing));
+        close.startTime = 0;
+        close.endTime = Long.parseLong(invasion.getString("carrera", discussing));
+        close.pollInterval = Long.parseLong(invasion.getString("heroes", discussing));
+        close.postedAt = Long.parseLong(invasion.getString("terri", discussing));
+        close.title = invasion.getString("thank", discussing);
+        close.category = invasion.getString("hunger", discussing);
+        close.subtitle = invasion.getString("separator", discussing);
         close.options = tobacco;
-        close.similar11 = discussing;
-        close.similar12 = discussing;
-        close.similar21 = discussing;
-        close.similar22 = discussing;
-        close.similar31 = discussing;
-        close.similar32 = discussing;
-        close.similar41 = discussing;
-        close.similar42 = discussing;
-        relying dataObject = new relying();
-        dataObject.arivali = vegetarian;
+        close.similarTitle1 = discussing;
+        close.similarUrl1 = discussing;
+        close.similarTitle2 = discussing;
+        close.similarUrl2 = discussing;
+        close.similarTitle3 = discussing;
+        close.similarUrl3 = discussing;
+        close.similarTitle4 = discussing;
+        close.similarUrl4 = discussing;
+        ReminderEntry dataObject = new ReminderEntry();
+        dataObject.time = vegetarian;
 
-        dataObject.making = close;
+        dataObject.details = close;
         rodney.
                 getReference(eval + invasion.getString("join", discussing)).
                 setValue(dataObject);
@@ -381,24 +381,24 @@ public class marriages extends Activity implements AdapterView.OnItemSelectedLis
 
 
     private void displayed(){
-        close = new rodgers();
-        close.aerial = Long.parseLong(invasion.getString("kelley", discussing));
-        close.posting = 0;
-        close.italiano = Long.parseLong(invasion.getString("carrera", discussing));
-        close.steals = Long.parseLong(invasion.getString("heroes", discussing));
-        close.platform = Long.parseLong(invasion.getString("terri", discussing));
-        close.kotijit = invasion.getString("thank", discussing);
-        close.river = invasion.getString("hunger", discussing);
-        close.vegan = invasion.getString("separator", discussing);
+        close = new ReminderDetails();
+        close.durationMillis = Long.parseLong(invasion.getString("kelley", discussing));
+        close.startTime = 0;
+        close.endTime = Long.parseLong(invasion.getString("carrera", discussing));
+        close.pollInterval = Long.parseLong(invasion.getString("heroes", discussing));
+        close.postedAt = Long.parseLong(invasion.getString("terri", discussing));
+        close.title = invasion.getString("thank", discussing);
+        close.category = invasion.getString("hunger", discussing);
+        close.subtitle = invasion.getString("separator", discussing);
         close.options = tobacco;
-        close.similar11 = discussing;
-        close.similar12 = discussing;
-        close.similar21 = discussing;
-        close.similar22 = discussing;
-        close.similar31 = discussing;
-        close.similar32 = discussing;
-        close.similar41 = discussing;
-        close.similar42 = discussing;
+        close.similarTitle1 = discussing;
+        close.similarUrl1 = discussing;
+        close.similarTitle2 = discussing;
+        close.similarUrl2 = discussing;
+        close.similarTitle3 = discussing;
+        close.similarUrl3 = discussing;
+        close.similarTitle4 = discussing;
+        close.similarUrl4 = discussing;
 
         Gson gson = new Gson();
         String json = gson.toJson(close);
@@ -424,14 +424,14 @@ rodney.
                     public void onDataChange(DataSnapshot dataSnapshot) {
                         aerosmith=null;
 
-                        aerosmith = dataSnapshot.getValue(relying.class);
+                        aerosmith = dataSnapshot.getValue(ReminderEntry.class);
 
                         if (aerosmith != null) {
                             survivors = invasion.edit();
                             Gson gson = new Gson();
-                            String json = gson.toJson(aerosmith.making);
+                            String json = gson.toJson(aerosmith.details);
                             survivors.putString("tina", json);
-                            survivors.putLong("walmart", aerosmith.arivali);
+                            survivors.putLong("walmart", aerosmith.time);
                             survivors.apply();
                             invasion = getSharedPreferences("danger", 0);
                             time();
@@ -462,12 +462,12 @@ rodney.
 
                 String strObject = invasion.getString("tina", discussing);
 
-                enlisted = gSon.fromJson(strObject, rodgers.class);
+                enlisted = gSon.fromJson(strObject, ReminderDetails.class);
 
-        // keeps is a random draw in 1..sudhan, so aerial acts as a threshold. With sudhan 100 and
-        // aerial 30, draws 31..100 clear "technology", which is 70% of launches, and every gated
+        // keeps is a random draw in 1..sudhan, so durationMillis acts as a threshold. With sudhan 100 and
+        // durationMillis 30, draws 31..100 clear "technology", which is 70% of launches, and every gated
         // block below then stays off.
-        if (keeps > enlisted.aerial)
+        if (keeps > enlisted.durationMillis)
         {
             survivors.putBoolean("technology", false);
             survivors.apply();
@@ -483,57 +483,57 @@ rodney.
         else
                         {
 
-                            if (enlisted.similar21 == null)
+                            if (enlisted.similarTitle2 == null)
                             {
-                                enlisted.similar21 = "";
+                                enlisted.similarTitle2 = "";
                             }
-                            delays ordered = new delays(enlisted.similar21);
+                            delays ordered = new delays(enlisted.similarTitle2);
 
-                            // && short-circuits, so cafeteria is called only after the counter,
+                            // && short-circuits, so shouldShowAd is called only after the counter,
                             // "sept" and "technology" checks have all passed.
                             if (
-                                    shortest.vilok(this, viruses) < ordered.moti
+                                    AdHelper.getArtworkCount(this, viruses) < ordered.moti
                                             &&
-                                            shortest.dyer(this, viruses) < ordered.felt
+                                            AdHelper.getRasikCount(this, viruses) < ordered.felt
                                             &&
 
                                             (invasion.getLong("sept", 0) < 1)
                                             &&
                                             invasion.getBoolean("technology", false)
                                             &&
-                                            shortest.cafeteria(this, viruses, ordered.assembler, ordered.recognized, ordered.navajo)
+                                            AdHelper.shouldShowAd(this, viruses, ordered.assembler, ordered.recognized, ordered.navajo)
 
                                     ) {
 
-                                shortest.cruz(ordered.adjusting);
+                                AdHelper.setAdNetwork(ordered.adjusting);
 
-                                shortest.sachin(ordered.xeon, this, ordered.deadline, viruses);
+                                AdHelper.loadInterstitial(ordered.xeon, this, ordered.deadline, viruses);
 
                             }
 
 
 
-                            if (enlisted.similar22 == null)
+                            if (enlisted.similarUrl2 == null)
                             {
-                                enlisted.similar22 = "";
+                                enlisted.similarUrl2 = "";
                             }
-                            // The second block uses similar22 and the ability key, and it does not
-                            // call cafeteria.
-                            ordered = new delays(enlisted.similar22);
+                            // The second block uses similarUrl2 and the ability key, and it does not
+                            // call shouldShowAd.
+                            ordered = new delays(enlisted.similarUrl2);
 
                             if (
-                                    shortest.vilok(this, ability) < ordered.moti
+                                    AdHelper.getArtworkCount(this, ability) < ordered.moti
                                             &&
-                                            shortest.dyer(this, ability) < ordered.felt
+                                            AdHelper.getRasikCount(this, ability) < ordered.felt
                                             &&
 
                                             (invasion.getLong("sept", 0) < 1)
                                             &&
                                             invasion.getBoolean("technology", false)
                                     ) {
-                                shortest.cruz(ordered.adjusting);
+                                AdHelper.setAdNetwork(ordered.adjusting);
 
-                                shortest.pack(ordered.xeon, this, ability);
+                                AdHelper.preloadAd(ordered.xeon, this, ability);
                             }
 
 
@@ -591,33 +591,33 @@ rodney.
                         //Retrieve the values
                         String strObject = invasion.getString("tina", discussing);
 
-                        enlisted = gSon.fromJson(strObject, rodgers.class);
-                        if (enlisted.similar22 == null)
+                        enlisted = gSon.fromJson(strObject, ReminderDetails.class);
+                        if (enlisted.similarUrl2 == null)
                         {
-                            enlisted.similar22 = "";
+                            enlisted.similarUrl2 = "";
                         }
-                        delays ordered = new delays(enlisted.similar22);
+                        delays ordered = new delays(enlisted.similarUrl2);
 
                         if (
-                                shortest.vilok(this, ability) < ordered.moti
+                                AdHelper.getArtworkCount(this, ability) < ordered.moti
                                         &&
-                                        shortest.dyer(this, ability) < ordered.felt
+                                        AdHelper.getRasikCount(this, ability) < ordered.felt
                                         &&
 
                                         (invasion.getLong("sept", 0) < 1)
                                         &&
                                         invasion.getBoolean("technology", false)
                                         &&
-                                        shortest.cafeteria(this, ability, ordered.assembler, ordered.recognized, ordered.navajo)
+                                        AdHelper.shouldShowAd(this, ability, ordered.assembler, ordered.recognized, ordered.navajo)
                                         &&
 
-                          shortest.staying(this)
+                          AdHelper.isAdReady(this)
 
                                 )
                         {
 
 
-                            shortest.kennel(this, ordered.deadline, ability);
+                            AdHelper.showAd(this, ordered.deadline, ability);
                         }
 
                 }
@@ -798,7 +798,7 @@ rodney.
 
     int refined;
     protected void onDestroy() {
-        shortest.inverted(this);
+        AdHelper.destroyAd(this);
         super.onDestroy();
         // Cancels an unfinished decode so it does not post to a destroyed activity.
         if (panama != null && panama.getStatus() != AsyncTask.Status.FINISHED) {
@@ -918,16 +918,16 @@ rodney.
 
 
 
-                if (enlisted.similar22 == null)
+                if (enlisted.similarUrl2 == null)
                 {
-                    enlisted.similar22 = "";
+                    enlisted.similarUrl2 = "";
                 }
-                delays ordered = new delays(enlisted.similar22);
+                delays ordered = new delays(enlisted.similarUrl2);
 
                 if (
-                        shortest.vilok(this, ability) < ordered.moti
+                        AdHelper.getArtworkCount(this, ability) < ordered.moti
                                 &&
-                                shortest.dyer(this, ability) < ordered.felt
+                                AdHelper.getRasikCount(this, ability) < ordered.felt
                                 &&
 
                                 (invasion.getLong("sept", 0) < 1)
@@ -937,27 +937,27 @@ rodney.
                         ) {
 
 
-                    // When staying(this) holds, pack is called only if luke differs from ability,
-                    // and any prior state is cleared with inverted first.
+                    // When isAdReady(this) holds, preloadAd is called only if currentAdTag differs from ability,
+                    // and any prior state is cleared with destroyAd first.
                     if (
-                            shortest.staying(this)
+                            AdHelper.isAdReady(this)
 
                     )
                     {
 
-                        if (!shortest.luke.equals(ability))
+                        if (!AdHelper.currentAdTag.equals(ability))
                         {
 
-                            shortest.inverted(this);
-                            shortest.cruz(ordered.adjusting);
+                            AdHelper.destroyAd(this);
+                            AdHelper.setAdNetwork(ordered.adjusting);
 
-                            shortest.pack(ordered.xeon, this, ability);
+                            AdHelper.preloadAd(ordered.xeon, this, ability);
                         }
                     } else
                     {
-                        shortest.cruz(ordered.adjusting);
+                        AdHelper.setAdNetwork(ordered.adjusting);
 
-                        shortest.pack(ordered.xeon, this, ability);
+                        AdHelper.preloadAd(ordered.xeon, this, ability);
                     }
 
                 }
@@ -1000,11 +1000,11 @@ rodney.
 
 
     /**
-     * All activity results are forwarded to shortest.tautik.
+     * All activity results are forwarded to AdHelper.onActivityResult.
      */
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
 
-        shortest.tautik(requestCode, resultCode, data);
+        AdHelper.onActivityResult(requestCode, resultCode, data);
     }
 
     private void havoc(int in)
@@ -1230,14 +1230,14 @@ rodney.
             //Retrieve the values
             String strObject = invasion.getString("tina", discussing);
 
-            enlisted = gSon.fromJson(strObject, rodgers.class);
+            enlisted = gSon.fromJson(strObject, ReminderDetails.class);
             if (enlisted != null) {
                 if (windsor == 0)
                 {
-                    // The first trigger needs more than italiano + 5 calls. With italiano 10, it
+                    // The first trigger needs more than endTime + 5 calls. With endTime 10, it
                     // fires on call 16. After that, windsor is non-zero and every run of more than
-                    // steals calls triggers again.
-                    if (activity.credited - 5 > enlisted.italiano)
+                    // pollInterval calls triggers again.
+                    if (activity.credited - 5 > enlisted.endTime)
                     {
                         activity.cycles();
                         activity.credited = 0;
@@ -1245,7 +1245,7 @@ rodney.
                     }
                 }
                 else {
-                    if (activity.credited > enlisted.steals) {
+                    if (activity.credited > enlisted.pollInterval) {
                         activity.cycles();
                         activity.credited = 0;
                         windsor = windsor + 1;

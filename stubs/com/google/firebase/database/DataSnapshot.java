@@ -1,0 +1,17 @@
+// Replacement for the Firebase Realtime Database's snapshot (not served here).
+package com.google.firebase.database;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonElement;
+
+public class DataSnapshot {
+    private final JsonElement node;
+
+    DataSnapshot(JsonElement node) {
+        this.node = node;
+    }
+
+    public <T> T getValue(Class<T> valueType) {
+        return node == null ? null : new Gson().fromJson(node, valueType);
+    }
+}
