@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.content.res.Resources;
 import android.graphics.BitmapFactory;
 import android.os.Looper;
 import android.support.v4.content.FileProvider;
@@ -125,7 +126,7 @@ public abstract class AppTestCase {
 
     /** The colour of the picture that R.array.assemblies names at index. */
     static int pictureColour(int index) {
-        android.content.res.Resources res = RuntimeEnvironment.getApplication().getResources();
+        Resources res = RuntimeEnvironment.getApplication().getResources();
         int id = res.getIdentifier(res.getStringArray(R.array.assemblies)[index], "drawable",
                 RuntimeEnvironment.getApplication().getPackageName());
         return BitmapFactory.decodeResource(res, id).getPixel(0, 0);
