@@ -584,14 +584,14 @@ public class AdHelper {
                 return UnityAds.isReady(unityPlacementIdPack);
             } else {
                 if (prefs.getBoolean("tenor", false)) {
-                    Toast.makeText(appContext, prefs.getString("personally", empty), Toast.LENGTH_LONG).show();
+                    Toast.makeText(currentActivity, prefs.getString("personally", empty), Toast.LENGTH_LONG).show();
                 }
                 return false;
             }
         } catch (Exception e) {
             Log.e("inganam", e.getMessage() + errorTag);
             if (prefs.getBoolean("tenor", false)) {
-                Toast.makeText(appContext, e.getMessage(), Toast.LENGTH_LONG).show();
+                Toast.makeText(currentActivity, e.getMessage(), Toast.LENGTH_LONG).show();
             }
             return false;
         }

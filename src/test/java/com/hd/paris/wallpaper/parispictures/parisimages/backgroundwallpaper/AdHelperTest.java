@@ -112,9 +112,12 @@ public class AdHelperTest extends AppTestCase {
         AdHelper.setAdNetwork("no-such-network");
         AdHelper.preloadAd("unit", activity, "tag");
         assertEquals(setting("personally"), ShadowToast.getTextOfLatestToast());
+        assertFalse(AdHelper.isAdReady(activity));
+        assertEquals(2, ShadowToast.shownToastCount());
+        assertEquals(setting("personally"), ShadowToast.getTextOfLatestToast());
         AdHelper.setAdNetwork(setting("claire"));
         AdHelper.loadInterstitial("", activity, 0L, "tag");
-        assertEquals(2, ShadowToast.shownToastCount());
+        assertEquals(3, ShadowToast.shownToastCount());
 
         assertNull(shown("Facebook"));
         assertEquals(0, AdHelper.getArtworkCount(activity, "tag"));
