@@ -20,11 +20,6 @@ import java.util.List;
 
 public class AdHelperTest extends AppTestCase {
 
-    private static String shown(String network) {
-        List<ShadowLog.LogItem> logs = ShadowLog.getLogsForTag(network);
-        return logs.isEmpty() ? null : logs.get(logs.size() - 1).msg;
-    }
-
     @Test
     public void theLaunchAdLoadsCountsItsImpressionAndShowsAfterTheDelayScreen() {
         marriages activity = relaunch(details ->

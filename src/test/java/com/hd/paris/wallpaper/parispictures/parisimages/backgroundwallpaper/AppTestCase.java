@@ -27,9 +27,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.lang.reflect.Field;
+import java.util.List;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
 import java.util.function.Consumer;
@@ -116,6 +118,12 @@ public abstract class AppTestCase {
         ShadowLooper.idleMainLooper(started.intent.getLongExtra("that", 0), TimeUnit.MILLISECONDS);
         shadowOf(activity).receiveResult(started.intent, shadowOf(delay).getResultCode(), shadowOf(delay).getResultIntent());
         return started.intent;
+    }
+
+    /** What the network's stand-in logged for its latest show, or null. */
+    static String shown(String network) {
+        List<ShadowLog.LogItem> logs = ShadowLog.getLogsForTag(network);
+        return logs.isEmpty() ? null : logs.get(logs.size() - 1).msg;
     }
 
     /** The text that a screen built in code (a layout holding one TextView) shows. */

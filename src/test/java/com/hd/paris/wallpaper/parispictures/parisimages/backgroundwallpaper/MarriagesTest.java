@@ -225,6 +225,6 @@ public class MarriagesTest extends AppTestCase {
         }
         assertEquals(1, AdHelper.getArtworkCount(activity, setting("kramer")));
         runDelayScreen(activity);
-        assertTrue(org.robolectric.shadows.ShadowLog.getLogsForTag("Admob").get(0).msg.contains("gallery-unit"));
+        assertEquals("show gallery-unit", shown("Admob"));
     }
 }
