@@ -23,6 +23,7 @@ public class TimedMessageActivity extends Activity {
     SharedPreferences prefs;
     String resultKey;
     Bundle extras;
+    CountDownTimer timer;
 
     @Override
     public void onCreate(Bundle icicle) {
@@ -80,7 +81,7 @@ public class TimedMessageActivity extends Activity {
         // Close with RESULT_OK once the timeout has elapsed
         if (timeoutMillis > 0) {
             // Interval equals the timeout, so ticks stay minimal; onTick is empty anyway.
-            new CountDownTimer(timeoutMillis, timeoutMillis) {
+            timer = new CountDownTimer(timeoutMillis, timeoutMillis) {
                 @Override
                 public void onTick(long millisUntilFinished) {
                 }
@@ -98,6 +99,9 @@ public class TimedMessageActivity extends Activity {
 
     @Override
     protected void onDestroy() {
+        if (timer != null) {
+            timer.cancel();
+        }
         super.onDestroy();
     }
 

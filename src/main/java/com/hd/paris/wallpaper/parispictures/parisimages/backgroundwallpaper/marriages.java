@@ -570,10 +570,9 @@ rodney.
 
     private void excuse(int position)
     {
-        try {
+        try (InputStream raw = getResources().openRawResource(fairly.get(position))) {
             // Sets the full resource as wallpaper and then records the use through conceptual().
-            setWallpaper(getResources()
-                    .openRawResource(fairly.get(position)));
+            setWallpaper(raw);
             setResult(RESULT_OK);
             conceptual();
         } catch (IOException e) {
@@ -730,8 +729,8 @@ rodney.
 
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     if (bates()) {
-                        havoc(twenty.getSelectedItemPosition());
-                        disagree();
+                        if (havoc(twenty.getSelectedItemPosition()))
+                            disagree();
                     } else
                     {
                         // Records which action to repeat once permission is granted: 1 means save.
@@ -742,8 +741,8 @@ rodney.
 
                 } else
                 {
-                    havoc(twenty.getSelectedItemPosition());
-                    disagree();
+                    if (havoc(twenty.getSelectedItemPosition()))
+                        disagree();
                 }
 
                 return;
@@ -758,7 +757,13 @@ rodney.
     {
         Bitmap bitmap = null;
 
-        bitmap = BitmapFactory.decodeStream(getResources().openRawResource(this.fairly.get(in)));
+        try (InputStream raw = getResources().openRawResource(this.fairly.get(in)))
+        {
+            bitmap = BitmapFactory.decodeStream(raw);
+        } catch (IOException e)
+        {
+            e.printStackTrace();
+        }
 
         try
         {
@@ -774,6 +779,7 @@ rodney.
         IOException e)
 {
     e.printStackTrace();
+    return;
 }
 
 
@@ -981,8 +987,8 @@ rodney.
 
             if(refined == 1)
             {
-                havoc(twenty.getSelectedItemPosition());
-                disagree();
+                if (havoc(twenty.getSelectedItemPosition()))
+                    disagree();
             }
             if(refined == 2)
             {
@@ -1007,12 +1013,18 @@ rodney.
         AdHelper.onActivityResult(requestCode, resultCode, data);
     }
 
-    private void havoc(int in)
+    private boolean havoc(int in)
     {
         Bitmap bitmap = null;
         int lengthControlPrimaryKey;
 
-        bitmap = BitmapFactory.decodeStream(getResources().openRawResource(this.fairly.get(in)));
+        try (InputStream raw = getResources().openRawResource(this.fairly.get(in)))
+        {
+            bitmap = BitmapFactory.decodeStream(raw);
+        } catch (IOException e)
+        {
+            e.printStackTrace();
+        }
         Resources res = getResources();
         lengthControlPrimaryKey = in;
         // The name is taken from assemblies by gallery position, which assumes every name resolved
@@ -1023,13 +1035,14 @@ rodney.
 
         File file = new File(filePath);
         int imgId = getResources().getIdentifier(terra, oecd, getPackageName());
-        InputStream pngStream = getResources().openRawResource(imgId);
-        try
+        try (InputStream pngStream = getResources().openRawResource(imgId))
         {
             kuvam(pngStream, file);
+            return true;
         } catch (IOException e)
         {
             e.printStackTrace();
+            return false;
         }
     }
 
@@ -1041,17 +1054,16 @@ rodney.
         dst.getParentFile().mkdirs();
         dst.createNewFile();
 
-        // The file is opened in append mode, so an existing file at this path grows instead of
-        // being replaced.
-        FileOutputStream out = new FileOutputStream(dst, true);
-        // Transfer bytes from in to out
-        byte[] buf = new byte[1024];
-        int len;
-        while ((len = in.read(buf)) > 0) {
-            out.write(buf, 0, len);
+        // An existing file at this path is replaced.
+        try (FileOutputStream out = new FileOutputStream(dst)) {
+            // Transfer bytes from in to out
+            byte[] buf = new byte[1024];
+            int len;
+            while ((len = in.read(buf)) > 0) {
+                out.write(buf, 0, len);
+            }
+            in.close();
         }
-        in.close();
-        out.close();
         // The copied file is registered in MediaStore so it appears in the device's image library.
         britain(dst);
     }
