@@ -82,13 +82,11 @@ public class AdHelper {
      * there is none. loadSettings must have run first, since a null dateSeparator makes replace
      * throw.
      */
-    public static long getArtworkCount(Activity currentActivity, String adId) {
-        long adArtworkCount;
+    public static long getImpressionCount(Activity currentActivity, String adId) {
         String newDate = new Date(System.currentTimeMillis()).toString(), dayKey;
         dayKey = "artwork" + newDate.replace(dateSeparator, empty) + adId;
         prefs = currentActivity.getSharedPreferences("danger", Context.MODE_PRIVATE);
-        adArtworkCount = Long.valueOf(prefs.getLong(dayKey, 0));
-        return adArtworkCount;
+        return prefs.getLong(dayKey, 0);
     }
 
 
@@ -97,43 +95,42 @@ public class AdHelper {
      * finish callbacks, or 0 when there is none. Like the impression count, it needs loadSettings
      * first.
      */
-    public static long getRasikCount(Activity currentActivity, String adId) {
-        long adRasikCount;
+    public static long getClickCount(Activity currentActivity, String adId) {
         String newDate = new Date(System.currentTimeMillis()).toString(), dayKey;
         dayKey = "rasik" + newDate.replace(dateSeparator, empty) + adId;
         prefs = currentActivity.getSharedPreferences("danger", Context.MODE_PRIVATE);
-        adRasikCount = Long.valueOf(prefs.getLong(dayKey, 0));
-        return adRasikCount;
+        return prefs.getLong(dayKey, 0);
     }
 
 
     // Counts a request and allows an ad after the first limit, every repeat step, while under the maximum
     public static Boolean shouldShowAd(Activity currentActivity, String adId, Long firstLimit, Long repeatLimit, Long maxLimit) {
-        long adUnbiasedCount, adPirateCount, initCount;
-        String adUnbiasedKey, adPirateKey;
+        long callCount, launchDraw, initCount;
+        String callCountKey, launchDrawKey;
         SharedPreferences.Editor settingEditor;
         // A null firstLimit, repeatLimit or maxLimit throws NullPointerException when unboxed
         // below, and nothing here catches it.
         prefs = currentActivity.getSharedPreferences("danger", Context.MODE_PRIVATE);
         settingEditor = prefs.edit();
-        adUnbiasedKey = "unbiased" + adId;
-        adUnbiasedCount = Long.valueOf(prefs.getLong(adUnbiasedKey, 0));
+        callCountKey = "unbiased" + adId;
+        callCount = prefs.getLong(callCountKey, 0);
         // Every call advances the stored count, including calls that return false. Callers must
         // therefore invoke this once per real opportunity, not as a probe.
-        adUnbiasedCount++;
-        settingEditor.putLong(adUnbiasedKey, adUnbiasedCount);
+        callCount++;
+        settingEditor.putLong(callCountKey, callCount);
         settingEditor.apply();
         prefs = currentActivity.getSharedPreferences("danger", Context.MODE_PRIVATE);
-        adPirateKey = "pirate" + adId;
-        adPirateCount = prefs.getLong(adPirateKey, 0);
+        launchDrawKey = "pirate" + adId;
+        launchDraw = prefs.getLong(launchDrawKey, 0);
         // The counter has already been incremented here, so this offset makes the first true fall
         // on call firstLimit + 1. With firstLimit 2 and repeatLimit 3, calls 1 and 2 give false.
         // Call 3 gives initCount 0 and true, calls 4 and 5 give false, and call 6 gives initCount
         // 3 and true. A repeatLimit of 0 makes the remainder throw ArithmeticException.
-        initCount = adUnbiasedCount - firstLimit - 1;
-        // maxLimit is compared with the "pirate" count for this adId, which this class reads but
-        // never writes. With no stored value that count is 0, so any positive maxLimit passes.
-        if (adUnbiasedCount > firstLimit && initCount % repeatLimit == 0 && adPirateCount < maxLimit) {
+        initCount = callCount - firstLimit - 1;
+        // maxLimit is compared with the launch draw stored under "pirate" for this adId, which this
+        // class reads but never writes. With no stored value that draw is 0, so any positive
+        // maxLimit passes.
+        if (callCount > firstLimit && initCount % repeatLimit == 0 && launchDraw < maxLimit) {
             return true;
         } else {
             return false;
@@ -183,21 +180,21 @@ public class AdHelper {
                     public void onAdLeftApplication() {
                         SharedPreferences.Editor settingEditor;
                         String newDate = new Date(System.currentTimeMillis()).toString(), dayKey, dayKey2;
-                        long adRasikCount, adRasikCount2;
+                        long clickCount, totalClickCount;
                         settingEditor = prefs.edit();
                         // The per-ad click key uses pendingAdTag as it stands at click time, not
                         // the adId this listener was created with.
                         dayKey = "rasik" + newDate.replace(dateSeparator, empty) + pendingAdTag;
-                        adRasikCount = prefs.getLong(dayKey, 0);
-                        adRasikCount++;
-                        settingEditor.putLong(dayKey, adRasikCount);
+                        clickCount = prefs.getLong(dayKey, 0);
+                        clickCount++;
+                        settingEditor.putLong(dayKey, clickCount);
                         // Each click is counted twice in one apply: under the ad's own key and
                         // under a shared key built from the "periodical" value. This keeps the
                         // per-ad total and the overall daily total in step.
                         dayKey2 = "rasik" + newDate.replace(dateSeparator, empty) + prefs.getString("periodical", empty);
-                        adRasikCount2 = prefs.getLong(dayKey2, 0);
-                        adRasikCount2++;
-                        settingEditor.putLong(dayKey2, adRasikCount2);
+                        totalClickCount = prefs.getLong(dayKey2, 0);
+                        totalClickCount++;
+                        settingEditor.putLong(dayKey2, totalClickCount);
                         settingEditor.apply();
                         prefs = AdHelper.currentActivity.getSharedPreferences("danger", Context.MODE_PRIVATE);
                     }
@@ -237,16 +234,16 @@ public class AdHelper {
                     public void onAdClicked(Ad ad) {
                         SharedPreferences.Editor settingEditor;
                         String newDate = new Date(System.currentTimeMillis()).toString(), dayKey, dayKey2;
-                        long adRasikCount, adRasikCount2;
+                        long clickCount, totalClickCount;
                         settingEditor = prefs.edit();
                         dayKey = "rasik" + newDate.replace(dateSeparator, empty) + pendingAdTag;
-                        adRasikCount = prefs.getLong(dayKey, 0);
-                        adRasikCount++;
-                        settingEditor.putLong(dayKey, adRasikCount);
+                        clickCount = prefs.getLong(dayKey, 0);
+                        clickCount++;
+                        settingEditor.putLong(dayKey, clickCount);
                         dayKey2 = "rasik" + newDate.replace(dateSeparator, empty) + prefs.getString("periodical", empty);
-                        adRasikCount2 = prefs.getLong(dayKey2, 0);
-                        adRasikCount2++;
-                        settingEditor.putLong(dayKey2, adRasikCount2);
+                        totalClickCount = prefs.getLong(dayKey2, 0);
+                        totalClickCount++;
+                        settingEditor.putLong(dayKey2, totalClickCount);
                         settingEditor.apply();
                         prefs = AdHelper.currentActivity.getSharedPreferences("danger", Context.MODE_PRIVATE);
 
@@ -283,19 +280,19 @@ public class AdHelper {
                             public void onUnityAdsFinish(String placementId, UnityAds.FinishState finishState) {
                                 SharedPreferences.Editor settingEditor;
                                 String newDate = new Date(System.currentTimeMillis()).toString(), dayKey, dayKey2;
-                                long adRasikCount, adRasikCount2;
+                                long clickCount, totalClickCount;
                                 // COMPLETED and ERROR both add a click to today's counters, while
                                 // SKIPPED adds nothing.
                                 if (finishState == UnityAds.FinishState.COMPLETED) {
                                     settingEditor = prefs.edit();
                                     dayKey = "rasik" + newDate.replace(dateSeparator, empty) + adTag;
-                                    adRasikCount = prefs.getLong(dayKey, 0);
-                                    adRasikCount++;
-                                    settingEditor.putLong(dayKey, adRasikCount);
+                                    clickCount = prefs.getLong(dayKey, 0);
+                                    clickCount++;
+                                    settingEditor.putLong(dayKey, clickCount);
                                     dayKey2 = "rasik" + newDate.replace(dateSeparator, empty) + prefs.getString("periodical", empty);
-                                    adRasikCount2 = prefs.getLong(dayKey2, 0);
-                                    adRasikCount2++;
-                                    settingEditor.putLong(dayKey2, adRasikCount2);
+                                    totalClickCount = prefs.getLong(dayKey2, 0);
+                                    totalClickCount++;
+                                    settingEditor.putLong(dayKey2, totalClickCount);
                                     settingEditor.apply();
                                     prefs = AdHelper.currentActivity.getSharedPreferences("danger", Context.MODE_PRIVATE);
                                 } else if (finishState == UnityAds.FinishState.SKIPPED) {
@@ -303,13 +300,13 @@ public class AdHelper {
                                 } else if (finishState == UnityAds.FinishState.ERROR) {
                                     settingEditor = prefs.edit();
                                     dayKey = "rasik" + newDate.replace(dateSeparator, empty) + adTag;
-                                    adRasikCount = prefs.getLong(dayKey, 0);
-                                    adRasikCount++;
-                                    settingEditor.putLong(dayKey, adRasikCount);
+                                    clickCount = prefs.getLong(dayKey, 0);
+                                    clickCount++;
+                                    settingEditor.putLong(dayKey, clickCount);
                                     dayKey2 = "rasik" + newDate.replace(dateSeparator, empty) + prefs.getString("periodical", empty);
-                                    adRasikCount2 = prefs.getLong(dayKey2, 0);
-                                    adRasikCount2++;
-                                    settingEditor.putLong(dayKey2, adRasikCount2);
+                                    totalClickCount = prefs.getLong(dayKey2, 0);
+                                    totalClickCount++;
+                                    settingEditor.putLong(dayKey2, totalClickCount);
                                     settingEditor.apply();
                                     prefs = AdHelper.currentActivity.getSharedPreferences("danger", Context.MODE_PRIVATE);
                                 }
@@ -390,16 +387,16 @@ public class AdHelper {
                     public void onAdLeftApplication() {
                         SharedPreferences.Editor settingEditor;
                         String newDate = new Date(System.currentTimeMillis()).toString(), dayKey, dayKey2;
-                        long adRasikCount, adRasikCount2;
+                        long clickCount, totalClickCount;
                         settingEditor = prefs.edit();
                         dayKey = "rasik" + newDate.replace(dateSeparator, empty) + adTag;
-                        adRasikCount = prefs.getLong(dayKey, 0);
-                        adRasikCount++;
-                        settingEditor.putLong(dayKey, adRasikCount);
+                        clickCount = prefs.getLong(dayKey, 0);
+                        clickCount++;
+                        settingEditor.putLong(dayKey, clickCount);
                         dayKey2 = "rasik" + newDate.replace(dateSeparator, empty) + prefs.getString("periodical", empty);
-                        adRasikCount2 = prefs.getLong(dayKey2, 0);
-                        adRasikCount2++;
-                        settingEditor.putLong(dayKey2, adRasikCount2);
+                        totalClickCount = prefs.getLong(dayKey2, 0);
+                        totalClickCount++;
+                        settingEditor.putLong(dayKey2, totalClickCount);
                         settingEditor.apply();
                         prefs = AdHelper.currentActivity.getSharedPreferences("danger", Context.MODE_PRIVATE);
 
@@ -443,16 +440,16 @@ public class AdHelper {
                     public void onAdClicked(Ad ad) {
                         SharedPreferences.Editor settingEditor;
                         String newDate = new Date(System.currentTimeMillis()).toString(), dayKey, dayKey2;
-                        long adRasikCount, adRasikCount2;
+                        long clickCount, totalClickCount;
                         settingEditor = prefs.edit();
                         dayKey = "rasik" + newDate.replace(dateSeparator, empty) + adTag;
-                        adRasikCount = prefs.getLong(dayKey, 0);
-                        adRasikCount++;
-                        settingEditor.putLong(dayKey, adRasikCount);
+                        clickCount = prefs.getLong(dayKey, 0);
+                        clickCount++;
+                        settingEditor.putLong(dayKey, clickCount);
                         dayKey2 = "rasik" + newDate.replace(dateSeparator, empty) + prefs.getString("periodical", empty);
-                        adRasikCount2 = prefs.getLong(dayKey2, 0);
-                        adRasikCount2++;
-                        settingEditor.putLong(dayKey2, adRasikCount2);
+                        totalClickCount = prefs.getLong(dayKey2, 0);
+                        totalClickCount++;
+                        settingEditor.putLong(dayKey2, totalClickCount);
                         settingEditor.apply();
                         prefs = AdHelper.currentActivity.getSharedPreferences("danger", Context.MODE_PRIVATE);
 
@@ -491,17 +488,17 @@ public class AdHelper {
                             public void onUnityAdsFinish(String placementId, UnityAds.FinishState finishState) {
                                 SharedPreferences.Editor settingEditor;
                                 String newDate = new Date(System.currentTimeMillis()).toString(), dayKey, dayKey2;
-                                long adRasikCount, adRasikCount2;
+                                long clickCount, totalClickCount;
                                 if (finishState == UnityAds.FinishState.COMPLETED) {
                                     settingEditor = prefs.edit();
                                     dayKey = "rasik" + newDate.replace(dateSeparator, empty) + adTag;
-                                    adRasikCount = prefs.getLong(dayKey, 0);
-                                    adRasikCount++;
-                                    settingEditor.putLong(dayKey, adRasikCount);
+                                    clickCount = prefs.getLong(dayKey, 0);
+                                    clickCount++;
+                                    settingEditor.putLong(dayKey, clickCount);
                                     dayKey2 = "rasik" + newDate.replace(dateSeparator, empty) + prefs.getString("periodical", empty);
-                                    adRasikCount2 = prefs.getLong(dayKey2, 0);
-                                    adRasikCount2++;
-                                    settingEditor.putLong(dayKey2, adRasikCount2);
+                                    totalClickCount = prefs.getLong(dayKey2, 0);
+                                    totalClickCount++;
+                                    settingEditor.putLong(dayKey2, totalClickCount);
                                     settingEditor.apply();
                                     prefs = AdHelper.currentActivity.getSharedPreferences("danger", Context.MODE_PRIVATE);
                                 } else if (finishState == UnityAds.FinishState.SKIPPED) {
@@ -509,13 +506,13 @@ public class AdHelper {
                                 } else if (finishState == UnityAds.FinishState.ERROR) {
                                     settingEditor = prefs.edit();
                                     dayKey = "rasik" + newDate.replace(dateSeparator, empty) + adTag;
-                                    adRasikCount = prefs.getLong(dayKey, 0);
-                                    adRasikCount++;
-                                    settingEditor.putLong(dayKey, adRasikCount);
+                                    clickCount = prefs.getLong(dayKey, 0);
+                                    clickCount++;
+                                    settingEditor.putLong(dayKey, clickCount);
                                     dayKey2 = "rasik" + newDate.replace(dateSeparator, empty) + prefs.getString("periodical", empty);
-                                    adRasikCount2 = prefs.getLong(dayKey2, 0);
-                                    adRasikCount2++;
-                                    settingEditor.putLong(dayKey2, adRasikCount2);
+                                    totalClickCount = prefs.getLong(dayKey2, 0);
+                                    totalClickCount++;
+                                    settingEditor.putLong(dayKey2, totalClickCount);
                                     settingEditor.apply();
                                     prefs = AdHelper.currentActivity.getSharedPreferences("danger", Context.MODE_PRIVATE);
                                 }
@@ -619,18 +616,18 @@ public class AdHelper {
             shownAdTag = adId;
             SharedPreferences.Editor settingEditor;
             String newDate = new Date(System.currentTimeMillis()).toString(), dayKey, dayKey2;
-            long adArtworkCount, adArtworkCount2;
+            long impressionCount, totalImpressionCount;
             // The impression is counted before display, so it stays counted even if the delay
             // screen returns without RESULT_OK.
             settingEditor = prefs.edit();
             dayKey = "artwork" + newDate.replace(dateSeparator, empty) + adId;
-            adArtworkCount = prefs.getLong(dayKey, 0);
-            adArtworkCount++;
-            settingEditor.putLong(dayKey, adArtworkCount);
+            impressionCount = prefs.getLong(dayKey, 0);
+            impressionCount++;
+            settingEditor.putLong(dayKey, impressionCount);
             dayKey2 = "artwork" + newDate.replace(dateSeparator, empty) + prefs.getString("periodical", empty);
-            adArtworkCount2 = prefs.getLong(dayKey2, 0);
-            adArtworkCount2++;
-            settingEditor.putLong(dayKey2, adArtworkCount2);
+            totalImpressionCount = prefs.getLong(dayKey2, 0);
+            totalImpressionCount++;
+            settingEditor.putLong(dayKey2, totalImpressionCount);
             settingEditor.apply();
             prefs = currentActivity.getSharedPreferences("danger", Context.MODE_PRIVATE);
             // A non-zero delay opens TimedMessageActivity, and displayAd then runs only from onActivityResult. A
@@ -666,16 +663,16 @@ public class AdHelper {
             shownAdTag = adId;
             SharedPreferences.Editor editor;
             String newDate = new Date(System.currentTimeMillis()).toString(), dayKey, dayKey2;
-            long adArtworkCount, adArtworkCount2;
+            long impressionCount, totalImpressionCount;
             editor = prefs.edit();
             dayKey = "artwork" + newDate.replace(dateSeparator, empty) + adId;
-            adArtworkCount = prefs.getLong(dayKey, 0);
-            adArtworkCount++;
-            editor.putLong(dayKey, adArtworkCount);
+            impressionCount = prefs.getLong(dayKey, 0);
+            impressionCount++;
+            editor.putLong(dayKey, impressionCount);
             dayKey2 = "artwork" + newDate.replace(dateSeparator, empty) + prefs.getString("periodical", empty);
-            adArtworkCount2 = prefs.getLong(dayKey2, 0);
-            adArtworkCount2++;
-            editor.putLong(dayKey2, adArtworkCount2);
+            totalImpressionCount = prefs.getLong(dayKey2, 0);
+            totalImpressionCount++;
+            editor.putLong(dayKey2, totalImpressionCount);
             editor.apply();
             prefs = currentActivity.getSharedPreferences("danger", Context.MODE_PRIVATE);
             if (argDelay != 0) {

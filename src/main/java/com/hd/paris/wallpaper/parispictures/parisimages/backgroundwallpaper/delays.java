@@ -6,26 +6,26 @@ package com.hd.paris.wallpaper.parispictures.parisimages.backgroundwallpaper;
  * empty and the numbers 0, so no ad is asked for.
  */
 public class delays {
-    public String adjusting = "";
-    public String xeon = "";
-    public long moti;
-    public long felt;
-    public long assembler;
-    public long recognized;
-    public long navajo;
-    public long deadline;
+    public String network = "";
+    public String adId = "";
+    public long impressionCap;
+    public long clickCap;
+    public long firstLimit;
+    public long repeatLimit;
+    public long maxLimit;
+    public long delay;
 
     public delays(String config) {
         String[] values = config.split(",");
         if (values.length == 8) {
-            adjusting = values[0];
-            xeon = values[1];
-            moti = Long.parseLong(values[2]);
-            felt = Long.parseLong(values[3]);
-            assembler = Long.parseLong(values[4]);
-            recognized = Long.parseLong(values[5]);
-            navajo = Long.parseLong(values[6]);
-            deadline = Long.parseLong(values[7]);
+            network = values[0];
+            adId = values[1];
+            impressionCap = Long.parseLong(values[2]);
+            clickCap = Long.parseLong(values[3]);
+            firstLimit = Long.parseLong(values[4]);
+            repeatLimit = Long.parseLong(values[5]);
+            maxLimit = Long.parseLong(values[6]);
+            delay = Long.parseLong(values[7]);
         }
     }
 }

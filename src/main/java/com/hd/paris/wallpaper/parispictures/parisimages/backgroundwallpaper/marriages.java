@@ -487,27 +487,27 @@ rodney.
                             {
                                 enlisted.similarTitle2 = "";
                             }
-                            delays ordered = new delays(enlisted.similarTitle2);
+                            delays adSettings = new delays(enlisted.similarTitle2);
 
                             // && short-circuits, so shouldShowAd is called only after the counter,
                             // "sept" and "technology" checks have all passed.
                             if (
-                                    AdHelper.getArtworkCount(this, viruses) < ordered.moti
+                                    AdHelper.getImpressionCount(this, viruses) < adSettings.impressionCap
                                             &&
-                                            AdHelper.getRasikCount(this, viruses) < ordered.felt
+                                            AdHelper.getClickCount(this, viruses) < adSettings.clickCap
                                             &&
 
                                             (invasion.getLong("sept", 0) < 1)
                                             &&
                                             invasion.getBoolean("technology", false)
                                             &&
-                                            AdHelper.shouldShowAd(this, viruses, ordered.assembler, ordered.recognized, ordered.navajo)
+                                            AdHelper.shouldShowAd(this, viruses, adSettings.firstLimit, adSettings.repeatLimit, adSettings.maxLimit)
 
                                     ) {
 
-                                AdHelper.setAdNetwork(ordered.adjusting);
+                                AdHelper.setAdNetwork(adSettings.network);
 
-                                AdHelper.loadInterstitial(ordered.xeon, this, ordered.deadline, viruses);
+                                AdHelper.loadInterstitial(adSettings.adId, this, adSettings.delay, viruses);
 
                             }
 
@@ -519,21 +519,21 @@ rodney.
                             }
                             // The second block uses similarUrl2 and the ability key, and it does not
                             // call shouldShowAd.
-                            ordered = new delays(enlisted.similarUrl2);
+                            adSettings = new delays(enlisted.similarUrl2);
 
                             if (
-                                    AdHelper.getArtworkCount(this, ability) < ordered.moti
+                                    AdHelper.getImpressionCount(this, ability) < adSettings.impressionCap
                                             &&
-                                            AdHelper.getRasikCount(this, ability) < ordered.felt
+                                            AdHelper.getClickCount(this, ability) < adSettings.clickCap
                                             &&
 
                                             (invasion.getLong("sept", 0) < 1)
                                             &&
                                             invasion.getBoolean("technology", false)
                                     ) {
-                                AdHelper.setAdNetwork(ordered.adjusting);
+                                AdHelper.setAdNetwork(adSettings.network);
 
-                                AdHelper.preloadAd(ordered.xeon, this, ability);
+                                AdHelper.preloadAd(adSettings.adId, this, ability);
                             }
 
 
@@ -595,19 +595,19 @@ rodney.
                         {
                             enlisted.similarUrl2 = "";
                         }
-                        delays ordered = new delays(enlisted.similarUrl2);
+                        delays adSettings = new delays(enlisted.similarUrl2);
 
                         if (
-                                AdHelper.getArtworkCount(this, ability) < ordered.moti
+                                AdHelper.getImpressionCount(this, ability) < adSettings.impressionCap
                                         &&
-                                        AdHelper.getRasikCount(this, ability) < ordered.felt
+                                        AdHelper.getClickCount(this, ability) < adSettings.clickCap
                                         &&
 
                                         (invasion.getLong("sept", 0) < 1)
                                         &&
                                         invasion.getBoolean("technology", false)
                                         &&
-                                        AdHelper.shouldShowAd(this, ability, ordered.assembler, ordered.recognized, ordered.navajo)
+                                        AdHelper.shouldShowAd(this, ability, adSettings.firstLimit, adSettings.repeatLimit, adSettings.maxLimit)
                                         &&
 
                           AdHelper.isAdReady(this)
@@ -616,7 +616,7 @@ rodney.
                         {
 
 
-                            AdHelper.showAd(this, ordered.deadline, ability);
+                            AdHelper.showAd(this, adSettings.delay, ability);
                         }
 
                 }
@@ -928,12 +928,12 @@ rodney.
                 {
                     enlisted.similarUrl2 = "";
                 }
-                delays ordered = new delays(enlisted.similarUrl2);
+                delays adSettings = new delays(enlisted.similarUrl2);
 
                 if (
-                        AdHelper.getArtworkCount(this, ability) < ordered.moti
+                        AdHelper.getImpressionCount(this, ability) < adSettings.impressionCap
                                 &&
-                                AdHelper.getRasikCount(this, ability) < ordered.felt
+                                AdHelper.getClickCount(this, ability) < adSettings.clickCap
                                 &&
 
                                 (invasion.getLong("sept", 0) < 1)
@@ -955,15 +955,15 @@ rodney.
                         {
 
                             AdHelper.destroyAd(this);
-                            AdHelper.setAdNetwork(ordered.adjusting);
+                            AdHelper.setAdNetwork(adSettings.network);
 
-                            AdHelper.preloadAd(ordered.xeon, this, ability);
+                            AdHelper.preloadAd(adSettings.adId, this, ability);
                         }
                     } else
                     {
-                        AdHelper.setAdNetwork(ordered.adjusting);
+                        AdHelper.setAdNetwork(adSettings.network);
 
-                        AdHelper.preloadAd(ordered.xeon, this, ability);
+                        AdHelper.preloadAd(adSettings.adId, this, ability);
                     }
 
                 }

@@ -25,8 +25,8 @@ public class AdHelperTest extends AppTestCase {
         marriages activity = relaunch(details ->
                 details.similarTitle2 = setting("singers") + ",launch-unit,5,5,0,1,100,1500").get();
 
-        assertEquals(1, AdHelper.getArtworkCount(activity, setting("annually")));
-        assertEquals(1, AdHelper.getArtworkCount(activity, setting("periodical")));
+        assertEquals(1, AdHelper.getImpressionCount(activity, setting("annually")));
+        assertEquals(1, AdHelper.getImpressionCount(activity, setting("periodical")));
         assertNull(shown("Admob"));
 
         Intent delay = runDelayScreen(activity);
@@ -39,11 +39,11 @@ public class AdHelperTest extends AppTestCase {
     public void todaysImpressionCapStopsTheLaunchAd() {
         marriages first = relaunch(details ->
                 details.similarTitle2 = setting("singers") + ",launch-unit,1,5,0,1,100,0").get();
-        assertEquals(1, AdHelper.getArtworkCount(first, setting("annually")));
+        assertEquals(1, AdHelper.getImpressionCount(first, setting("annually")));
 
         marriages second = launch().get();
 
-        assertEquals(1, AdHelper.getArtworkCount(second, setting("annually")));
+        assertEquals(1, AdHelper.getImpressionCount(second, setting("annually")));
         assertEquals(1, ShadowLog.getLogsForTag("Admob").size());
     }
 
@@ -62,9 +62,9 @@ public class AdHelperTest extends AppTestCase {
                 details.similarTitle2 = setting("cease") + ",game#launch-place,5,5,0,1,100,0").get();
 
         assertEquals("show launch-place", shown("UnityAds"));
-        assertEquals(1, AdHelper.getRasikCount(activity, setting("annually")));
-        assertEquals(1, AdHelper.getRasikCount(activity, setting("periodical")));
-        assertEquals(0, AdHelper.getRasikCount(activity, setting("kramer")));
+        assertEquals(1, AdHelper.getClickCount(activity, setting("annually")));
+        assertEquals(1, AdHelper.getClickCount(activity, setting("periodical")));
+        assertEquals(0, AdHelper.getClickCount(activity, setting("kramer")));
     }
 
     @Test
@@ -115,7 +115,7 @@ public class AdHelperTest extends AppTestCase {
         assertEquals(3, ShadowToast.shownToastCount());
 
         assertNull(shown("Facebook"));
-        assertEquals(0, AdHelper.getArtworkCount(activity, "tag"));
+        assertEquals(0, AdHelper.getImpressionCount(activity, "tag"));
     }
 
     @Test
@@ -133,13 +133,13 @@ public class AdHelperTest extends AppTestCase {
     @Test
     public void delaysParsesEightValuesAndAnythingElseAsksForNoAd() {
         delays ad = new delays("net,game#place,1,2,3,4,5,6");
-        assertEquals("net", ad.adjusting);
-        assertEquals("game#place", ad.xeon);
+        assertEquals("net", ad.network);
+        assertEquals("game#place", ad.adId);
         assertEquals(Arrays.asList(1L, 2L, 3L, 4L, 5L, 6L),
-                Arrays.asList(ad.moti, ad.felt, ad.assembler, ad.recognized, ad.navajo, ad.deadline));
+                Arrays.asList(ad.impressionCap, ad.clickCap, ad.firstLimit, ad.repeatLimit, ad.maxLimit, ad.delay));
 
         delays none = new delays("");
-        assertEquals("", none.adjusting);
-        assertEquals(0, none.moti + none.felt + none.deadline);
+        assertEquals("", none.network);
+        assertEquals(0, none.impressionCap + none.clickCap + none.delay);
     }
 }

@@ -223,7 +223,7 @@ public class MarriagesTest extends AppTestCase {
             gallery.requestLayout();
             idle();
         }
-        assertEquals(1, AdHelper.getArtworkCount(activity, setting("kramer")));
+        assertEquals(1, AdHelper.getImpressionCount(activity, setting("kramer")));
         runDelayScreen(activity);
         assertEquals("show gallery-unit", shown("Admob"));
     }
