@@ -52,7 +52,7 @@ import java.util.Random;
 
 public class marriages extends Activity implements AdapterView.OnItemSelectedListener, View.OnClickListener
 {
-    int credited = 0;
+    int itemViewCount = 0;
     String yukon;
     String tarun;
     String tempo;
@@ -62,118 +62,118 @@ public class marriages extends Activity implements AdapterView.OnItemSelectedLis
             architects,
             unexpected,
             frameworks,
-            piping,
+            dateColumn,
             pichunter,
             immigrants,
-            eval,
-            libs,
+            databaseRoot,
+            debugOptions,
             catching,
-            chitrasen,
+            shareFolder,
             baja,
             kbps,
             laughing,
             weed,
             trunk,
             balasingam,
-            tobacco,
+            defaultOptions,
             topless,
-            ability,
-            viruses,
+            galleryAdTag,
+            launchAdTag,
             helix,
             onboard,
-            famous,
+            chooserTitle,
             grain,
-            discussing,
+            empty,
             tits;
-    String coherent;
-    ReminderDetails close;
-    ReminderDetails enlisted;
-    ReminderEntry rally;
+    String mimeTypeColumn;
+    ReminderDetails defaultConfig;
+    ReminderDetails config;
+    ReminderEntry cachedEntry;
     ReminderEntry teddy;
-    SharedPreferences.Editor survivors;
-    SharedPreferences invasion;
+    SharedPreferences.Editor editor;
+    SharedPreferences prefs;
     String discovers;
-    private Gallery twenty;
-    private ArrayList<Integer> fairly, biking;
-    private ImageView bolt;
-    private Bitmap machines;
-    private district panama;
+    private Gallery gallery;
+    private ArrayList<Integer> imageIds, thumbnailIds;
+    private ImageView preview;
+    private Bitmap previewBitmap;
+    private district decodeTask;
     boolean swelling;
     boolean loft;
-    long icon;
-    long windsor;
+    long resumeCount;
+    long galleryAdChecks;
     String roundup;
-    Long beast;
-    ReminderEntry aerosmith;
-    Long carpenter;
-    FirebaseDatabase rodney;
-    DatabaseReference monopoly;
-    String terra;
-    long vegetarian;
+    Long remoteVersion;
+    ReminderEntry remoteEntry;
+    Long localVersion;
+    FirebaseDatabase database;
+    DatabaseReference versionRef;
+    String imageName;
+    long defaultVersion;
     long amir;
-    String oecd;
-    boolean spyware;
+    String resourceType;
+    boolean remoteAnswered;
     String joseph;
-    long keeps;
+    long launchDraw;
     String exciting;
     ReminderDetails mLocalConfig;
-    int sudhan;
-    int lifestyles;
+    int drawRange;
+    int permissionRequestCode;
 
 
 
     public void onCreate(Bundle savedInstanceState)
     {
         super.onCreate(savedInstanceState);
-        icon = 0;
-        windsor = 0;
+        resumeCount = 0;
+        galleryAdChecks = 0;
 
-        invasion = getSharedPreferences("danger", 0);
-        survivors = invasion.edit();
-        carved();
+        prefs = getSharedPreferences("danger", 0);
+        editor = prefs.edit();
+        loadSettings();
 
-        discussing = "";
-        frameworks = invasion.getString("themed", discussing);
-        tits = invasion.getString("google", discussing);
-        joseph = invasion.getString("phil", discussing);
-        roundup = invasion.getString("suprakash", discussing);
-        onboard = invasion.getString("riverside", discussing);
-        exciting = invasion.getString("bindings", discussing);
-        viruses = invasion.getString("annually", discussing);
-        ability = invasion.getString("kramer", discussing);
-        pichunter = invasion.getString("morrison", discussing);
-        immigrants = invasion.getString("corrupt", discussing);
-        grain = invasion.getString("santiago", discussing);
-        weed = invasion.getString("pallav", discussing);
-        architects = invasion.getString("microscopy", discussing);
-        helix = invasion.getString("timeless", discussing);
-        eval = invasion.getString("grandma", discussing);
-        topless = invasion.getString("exploit", discussing);
-        discovers = invasion.getString("sesame", discussing);
-        libs = invasion.getString("dangerous", discussing);
-        tobacco = invasion.getString("ceased", discussing);
-        balasingam = invasion.getString("pictorial", discussing);
-        tarun = invasion.getString("comprise", discussing);
-        chitrasen = invasion.getString("gossip", discussing);
-        yukon = invasion.getString("balanath", discussing);
-        tempo = invasion.getString("cores", discussing);
-        trunk = invasion.getString("tabletop", discussing);
-        catching = invasion.getString("laboratory", discussing);
-        kbps = invasion.getString("hasmukh", discussing);
-        laughing = invasion.getString("hills", discussing);
-        triangle = invasion.getString("ounces", discussing);
-        piping = invasion.getString("todays", discussing);
-        coherent = invasion.getString("fairview", discussing);
-        tits = invasion.getString("google", discussing);
-        unexpected = invasion.getString("kalinga", discussing);
-        oecd = invasion.getString("baldwin", discussing);
-        famous = invasion.getString("dmoz", discussing);
+        empty = "";
+        frameworks = prefs.getString("themed", empty);
+        tits = prefs.getString("google", empty);
+        joseph = prefs.getString("phil", empty);
+        roundup = prefs.getString("suprakash", empty);
+        onboard = prefs.getString("riverside", empty);
+        exciting = prefs.getString("bindings", empty);
+        launchAdTag = prefs.getString("annually", empty);
+        galleryAdTag = prefs.getString("kramer", empty);
+        pichunter = prefs.getString("morrison", empty);
+        immigrants = prefs.getString("corrupt", empty);
+        grain = prefs.getString("santiago", empty);
+        weed = prefs.getString("pallav", empty);
+        architects = prefs.getString("microscopy", empty);
+        helix = prefs.getString("timeless", empty);
+        databaseRoot = prefs.getString("grandma", empty);
+        topless = prefs.getString("exploit", empty);
+        discovers = prefs.getString("sesame", empty);
+        debugOptions = prefs.getString("dangerous", empty);
+        defaultOptions = prefs.getString("ceased", empty);
+        balasingam = prefs.getString("pictorial", empty);
+        tarun = prefs.getString("comprise", empty);
+        shareFolder = prefs.getString("gossip", empty);
+        yukon = prefs.getString("balanath", empty);
+        tempo = prefs.getString("cores", empty);
+        trunk = prefs.getString("tabletop", empty);
+        catching = prefs.getString("laboratory", empty);
+        kbps = prefs.getString("hasmukh", empty);
+        laughing = prefs.getString("hills", empty);
+        triangle = prefs.getString("ounces", empty);
+        dateColumn = prefs.getString("todays", empty);
+        mimeTypeColumn = prefs.getString("fairview", empty);
+        tits = prefs.getString("google", empty);
+        unexpected = prefs.getString("kalinga", empty);
+        resourceType = prefs.getString("baldwin", empty);
+        chooserTitle = prefs.getString("dmoz", empty);
         // "reason" and "orbitz" fall back to the "themed" value. If none of them holds a decimal
         // number, parseLong throws and onCreate fails.
-        vegetarian = Long.parseLong(invasion.getString("reason", frameworks));
-        amir = Long.parseLong(invasion.getString("orbitz", frameworks));
-        sudhan = Integer.parseInt(invasion.getString("reason", frameworks));
-        sudhan = Integer.parseInt(invasion.getString("reason", frameworks));
+        defaultVersion = Long.parseLong(prefs.getString("reason", frameworks));
+        amir = Long.parseLong(prefs.getString("orbitz", frameworks));
+        drawRange = Integer.parseInt(prefs.getString("reason", frameworks));
+        drawRange = Integer.parseInt(prefs.getString("reason", frameworks));
         int versionCode = 0;
 
         try
@@ -183,109 +183,110 @@ public class marriages extends Activity implements AdapterView.OnItemSelectedLis
         {
             e.printStackTrace();
         }
-        credited = 0;
+        itemViewCount = 0;
         AdHelper.loadSettings(this);
-        // nextInt needs sudhan > 0. The result is in 1..sudhan; for example, sudhan = 5 gives 1 to
-        // 5.
-        keeps = (new Random().nextInt(sudhan) + 1);
-        survivors = invasion.edit();
-        survivors.putString("bhajan", exciting);
+        // nextInt needs drawRange > 0. The result is in 1..drawRange; for example, drawRange = 5
+        // gives 1 to 5.
+        launchDraw = (new Random().nextInt(drawRange) + 1);
+        editor = prefs.edit();
+        editor.putString("bhajan", exciting);
 
-        survivors.putLong("abhijit", invasion.getLong("abhijit", 0) + 1);
-        survivors.putLong("ante", 0);
-        survivors.putLong("commands", 0);
-        survivors.putLong("explorers", 0);
-        // Each "pirate" key gets its own independent draw in 1..sudhan.
-        long s1 = (new Random()).nextInt(sudhan) + 1;
-        survivors.putLong("pirate" + roundup, s1);
-        long s2 = (new Random()).nextInt(sudhan) + 1;
-        survivors.putLong("pirate" + onboard, s2);
-        long s3 = (new Random()).nextInt(sudhan) + 1;
-        survivors.putLong("pirate" + viruses, s3);
-        long s4 = (new Random()).nextInt(sudhan) + 1;
-        survivors.putLong("pirate" + ability, s4);
-        long s5 = (new Random()).nextInt(sudhan) + 1;
-        survivors.putLong("pirate" + immigrants, s5);
-        long s6 = (new Random()).nextInt(sudhan) + 1;
-        survivors.putLong("pirate" + grain, s6);
-        long s7 = (new Random()).nextInt(sudhan) + 1;
-        survivors.putLong("pirate" + architects, s7);
-        long s8 = (new Random()).nextInt(sudhan) + 1;
-        survivors.putLong("pirate" + helix, s8);
-        // Both flags are reset on every launch. time() may then clear "technology" or set "tenor".
-        survivors.putBoolean("technology", true);
-        survivors.putBoolean("tenor", false);
-        survivors.putString("crowded", invasion.getString("shampoo", discussing));
-        survivors.apply();
+        editor.putLong("abhijit", prefs.getLong("abhijit", 0) + 1);
+        editor.putLong("ante", 0);
+        editor.putLong("commands", 0);
+        editor.putLong("explorers", 0);
+        // Each "pirate" key gets its own independent draw in 1..drawRange.
+        long s1 = (new Random()).nextInt(drawRange) + 1;
+        editor.putLong("pirate" + roundup, s1);
+        long s2 = (new Random()).nextInt(drawRange) + 1;
+        editor.putLong("pirate" + onboard, s2);
+        long s3 = (new Random()).nextInt(drawRange) + 1;
+        editor.putLong("pirate" + launchAdTag, s3);
+        long s4 = (new Random()).nextInt(drawRange) + 1;
+        editor.putLong("pirate" + galleryAdTag, s4);
+        long s5 = (new Random()).nextInt(drawRange) + 1;
+        editor.putLong("pirate" + immigrants, s5);
+        long s6 = (new Random()).nextInt(drawRange) + 1;
+        editor.putLong("pirate" + grain, s6);
+        long s7 = (new Random()).nextInt(drawRange) + 1;
+        editor.putLong("pirate" + architects, s7);
+        long s8 = (new Random()).nextInt(drawRange) + 1;
+        editor.putLong("pirate" + helix, s8);
+        // Both flags are reset on every launch. applyConfig() may then clear "technology" or set
+        // "tenor".
+        editor.putBoolean("technology", true);
+        editor.putBoolean("tenor", false);
+        editor.putString("crowded", prefs.getString("shampoo", empty));
+        editor.apply();
 
-        invasion = getSharedPreferences("danger", 0);
-        storesshop();
+        prefs = getSharedPreferences("danger", 0);
+        setUpGallery();
         Gson gson = new Gson();
-        String json = invasion.getString("tina", discussing);
-        rally = new ReminderEntry();
-        carpenter = 0L;
+        String json = prefs.getString("tina", empty);
+        cachedEntry = new ReminderEntry();
+        localVersion = 0L;
         // A cached config under "tina" means an earlier load. Its stamp under "walmart" becomes
         // the local version that is compared with the remote one.
-        if (!json.equals(discussing))
+        if (!json.equals(empty))
         {
-            rally.details = gson.fromJson(json, ReminderDetails.class);
-            carpenter = invasion.getLong("walmart", 0);
-            rally.time = carpenter;
+            cachedEntry.details = gson.fromJson(json, ReminderDetails.class);
+            localVersion = prefs.getLong("walmart", 0);
+            cachedEntry.time = localVersion;
         }
 
-        // With no cached stamp, a default config is built from preferences. Setting carpenter to
-        // vegetarian afterwards makes the carpenter >= vegetarian fallbacks below still run time()
-        // when offline.
-        if (carpenter == 0)
+        // With no cached stamp, a default config is built from preferences. Setting localVersion to
+        // defaultVersion afterwards makes the localVersion >= defaultVersion fallbacks below still
+        // run applyConfig() when offline.
+        if (localVersion == 0)
         {
-            displayed();
-            carpenter = vegetarian;
+            cacheDefaultConfig();
+            localVersion = defaultVersion;
         }
 
 
-        if (bovine())
+        if (isOnline())
         {
             try {
-                if (signals(this))
+                if (isPlayServicesAvailable(this))
                 {
-                    beast = null;
-                    rodney = FirebaseDatabase.getInstance();
+                    remoteVersion = null;
+                    database = FirebaseDatabase.getInstance();
                     // This reference is assigned but never read here. The listener below builds
                     // its own reference to the same child.
-                    monopoly =
-                            rodney.
-                                    getReference(eval + invasion.getString("join", discussing)).
+                    versionRef =
+                            database.
+                                    getReference(databaseRoot + prefs.getString("join", empty)).
                                     child("time");
 
-                    spyware = false;
-                    rodney.
-                            getReference(eval + invasion.getString("join", discussing)).
+                    remoteAnswered = false;
+                    database.
+                            getReference(databaseRoot + prefs.getString("join", empty)).
                             child("time").
                             addListenerForSingleValueEvent(new ValueEventListener()
                             {
                         @Override
                         public void onDataChange(DataSnapshot dataSnapshot) {
-                            spyware = true;
-                            beast = dataSnapshot.getValue(Long.class);
+                            remoteAnswered = true;
+                            remoteVersion = dataSnapshot.getValue(Long.class);
                             // If the remote node has no version, a default node is written and its
-                            // version is treated as vegetarian.
-                            if (beast == null) {
-                                linking();
-                                beast = new Long(vegetarian);
+                            // version is treated as defaultVersion.
+                            if (remoteVersion == null) {
+                                writeDefaultConfig();
+                                remoteVersion = new Long(defaultVersion);
                             }
                             // If the versions match, the cached config is used. The value 999 also
                             // keeps the cache, but only if the cached stamp is at least
-                            // vegetarian. Any other value triggers jacks(), which fetches and
-                            // caches the full remote node before calling time().
-                            if (beast.equals(carpenter))
+                            // defaultVersion. Any other value triggers fetchRemoteConfig(), which
+                            // fetches and caches the full remote node before calling applyConfig().
+                            if (remoteVersion.equals(localVersion))
                             {
-                                time();
-                            } else if ((beast.longValue() == 999) && (carpenter >= vegetarian))
+                                applyConfig();
+                            } else if ((remoteVersion.longValue() == 999) && (localVersion >= defaultVersion))
                             {
-                                time();
+                                applyConfig();
                             } else
                             {
-                                jacks();
+                                fetchRemoteConfig();
                             }
 
                         }
@@ -294,15 +295,15 @@ public class marriages extends Activity implements AdapterView.OnItemSelectedLis
                         public void onCancelled(DatabaseError databaseError)
                         {
                             // On a failed read, the error is shown only when "tenor" is set. The
-                            // cached config is used only if its stamp is at least vegetarian.
-                            spyware = true;
+                            // cached config is used only if its stamp is at least defaultVersion.
+                            remoteAnswered = true;
                             SharedPreferences pre = getSharedPreferences("danger", 0);
                             if(pre.getBoolean("tenor", false))
                             {
                                 Toast.makeText(marriages.this, databaseError.getMessage(), Toast.LENGTH_LONG).show();
                             }
-                            if (carpenter >= vegetarian) {
-                                time();
+                            if (localVersion >= defaultVersion) {
+                                applyConfig();
                             }
 
                         }
@@ -316,8 +317,8 @@ public class marriages extends Activity implements AdapterView.OnItemSelectedLis
                     {
                         Toast.makeText(this, "maserati", Toast.LENGTH_LONG).show();
                     }
-                    if (carpenter >= vegetarian) {
-                        time();
+                    if (localVersion >= defaultVersion) {
+                        applyConfig();
                     }
                 }
             } catch (Exception e)
@@ -328,14 +329,14 @@ public class marriages extends Activity implements AdapterView.OnItemSelectedLis
                 {
                     Toast.makeText(this, e.getMessage(), Toast.LENGTH_LONG).show();
                 }
-                if (carpenter >= vegetarian) {
-                    time();
+                if (localVersion >= defaultVersion) {
+                    applyConfig();
                 }
             }
 
         } else {
-            if (carpenter >= vegetarian) {
-                time();
+            if (localVersion >= defaultVersion) {
+                applyConfig();
             }
         }
     }
@@ -343,69 +344,69 @@ public class marriages extends Activity implements AdapterView.OnItemSelectedLis
 
 
 
-    private void maternity() {
+    private void requestStoragePermission() {
         ActivityCompat.requestPermissions(this, new String[]{
                 Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE
-        }, lifestyles);
+        }, permissionRequestCode);
 
     }
-    private void linking(){
-        close = new ReminderDetails();
-        close.durationMillis = Long.parseLong(invasion.getString("kelley", discussing));
-        close.startTime = 0;
-        close.endTime = Long.parseLong(invasion.getString("carrera", discussing));
-        close.pollInterval = Long.parseLong(invasion.getString("heroes", discussing));
-        close.postedAt = Long.parseLong(invasion.getString("terri", discussing));
-        close.title = invasion.getString("thank", discussing);
-        close.category = invasion.getString("hunger", discussing);
-        close.subtitle = invasion.getString("separator", discussing);
-        close.options = tobacco;
-        close.similarTitle1 = discussing;
-        close.similarUrl1 = discussing;
-        close.similarTitle2 = discussing;
-        close.similarUrl2 = discussing;
-        close.similarTitle3 = discussing;
-        close.similarUrl3 = discussing;
-        close.similarTitle4 = discussing;
-        close.similarUrl4 = discussing;
+    private void writeDefaultConfig(){
+        defaultConfig = new ReminderDetails();
+        defaultConfig.durationMillis = Long.parseLong(prefs.getString("kelley", empty));
+        defaultConfig.startTime = 0;
+        defaultConfig.endTime = Long.parseLong(prefs.getString("carrera", empty));
+        defaultConfig.pollInterval = Long.parseLong(prefs.getString("heroes", empty));
+        defaultConfig.postedAt = Long.parseLong(prefs.getString("terri", empty));
+        defaultConfig.title = prefs.getString("thank", empty);
+        defaultConfig.category = prefs.getString("hunger", empty);
+        defaultConfig.subtitle = prefs.getString("separator", empty);
+        defaultConfig.options = defaultOptions;
+        defaultConfig.similarTitle1 = empty;
+        defaultConfig.similarUrl1 = empty;
+        defaultConfig.similarTitle2 = empty;
+        defaultConfig.similarUrl2 = empty;
+        defaultConfig.similarTitle3 = empty;
+        defaultConfig.similarUrl3 = empty;
+        defaultConfig.similarTitle4 = empty;
+        defaultConfig.similarUrl4 = empty;
         ReminderEntry dataObject = new ReminderEntry();
-        dataObject.time = vegetarian;
+        dataObject.time = defaultVersion;
 
-        dataObject.details = close;
-        rodney.
-                getReference(eval + invasion.getString("join", discussing)).
+        dataObject.details = defaultConfig;
+        database.
+                getReference(databaseRoot + prefs.getString("join", empty)).
                 setValue(dataObject);
     }
 
 
-    private void displayed(){
-        close = new ReminderDetails();
-        close.durationMillis = Long.parseLong(invasion.getString("kelley", discussing));
-        close.startTime = 0;
-        close.endTime = Long.parseLong(invasion.getString("carrera", discussing));
-        close.pollInterval = Long.parseLong(invasion.getString("heroes", discussing));
-        close.postedAt = Long.parseLong(invasion.getString("terri", discussing));
-        close.title = invasion.getString("thank", discussing);
-        close.category = invasion.getString("hunger", discussing);
-        close.subtitle = invasion.getString("separator", discussing);
-        close.options = tobacco;
-        close.similarTitle1 = discussing;
-        close.similarUrl1 = discussing;
-        close.similarTitle2 = discussing;
-        close.similarUrl2 = discussing;
-        close.similarTitle3 = discussing;
-        close.similarUrl3 = discussing;
-        close.similarTitle4 = discussing;
-        close.similarUrl4 = discussing;
+    private void cacheDefaultConfig(){
+        defaultConfig = new ReminderDetails();
+        defaultConfig.durationMillis = Long.parseLong(prefs.getString("kelley", empty));
+        defaultConfig.startTime = 0;
+        defaultConfig.endTime = Long.parseLong(prefs.getString("carrera", empty));
+        defaultConfig.pollInterval = Long.parseLong(prefs.getString("heroes", empty));
+        defaultConfig.postedAt = Long.parseLong(prefs.getString("terri", empty));
+        defaultConfig.title = prefs.getString("thank", empty);
+        defaultConfig.category = prefs.getString("hunger", empty);
+        defaultConfig.subtitle = prefs.getString("separator", empty);
+        defaultConfig.options = defaultOptions;
+        defaultConfig.similarTitle1 = empty;
+        defaultConfig.similarUrl1 = empty;
+        defaultConfig.similarTitle2 = empty;
+        defaultConfig.similarUrl2 = empty;
+        defaultConfig.similarTitle3 = empty;
+        defaultConfig.similarUrl3 = empty;
+        defaultConfig.similarTitle4 = empty;
+        defaultConfig.similarUrl4 = empty;
 
         Gson gson = new Gson();
-        String json = gson.toJson(close);
-        survivors.putLong("walmart", vegetarian);
-        survivors.putString("tina", json);
-        survivors.apply();
-        invasion = getSharedPreferences("danger", 0);
+        String json = gson.toJson(defaultConfig);
+        editor.putLong("walmart", defaultVersion);
+        editor.putString("tina", json);
+        editor.apply();
+        prefs = getSharedPreferences("danger", 0);
 
 
     }
@@ -413,28 +414,28 @@ public class marriages extends Activity implements AdapterView.OnItemSelectedLis
 
     /**
      * Replaces the cached config and stamp with the remote node, then applies it. If the node is
-     * missing, time() is not called.
+     * missing, applyConfig() is not called.
      */
-    private void jacks(){
-rodney.
-                        getReference(eval + invasion.getString("join", discussing)).
+    private void fetchRemoteConfig(){
+database.
+                        getReference(databaseRoot + prefs.getString("join", empty)).
                         addListenerForSingleValueEvent(new ValueEventListener()
                 {
                     @Override
                     public void onDataChange(DataSnapshot dataSnapshot) {
-                        aerosmith=null;
+                        remoteEntry=null;
 
-                        aerosmith = dataSnapshot.getValue(ReminderEntry.class);
+                        remoteEntry = dataSnapshot.getValue(ReminderEntry.class);
 
-                        if (aerosmith != null) {
-                            survivors = invasion.edit();
+                        if (remoteEntry != null) {
+                            editor = prefs.edit();
                             Gson gson = new Gson();
-                            String json = gson.toJson(aerosmith.details);
-                            survivors.putString("tina", json);
-                            survivors.putLong("walmart", aerosmith.time);
-                            survivors.apply();
-                            invasion = getSharedPreferences("danger", 0);
-                            time();
+                            String json = gson.toJson(remoteEntry.details);
+                            editor.putString("tina", json);
+                            editor.putLong("walmart", remoteEntry.time);
+                            editor.apply();
+                            prefs = getSharedPreferences("danger", 0);
+                            applyConfig();
                         }
                     }
 
@@ -451,89 +452,90 @@ rodney.
 
 
     /**
-     * Every path reaches this only after "tina" has been written, by displayed(), jacks(), or an
-     * earlier run, so enlisted is parsed from a stored config.
+     * Every path reaches this only after "tina" has been written, by cacheDefaultConfig(),
+     * fetchRemoteConfig(), or an earlier run, so config is parsed from stored JSON.
      */
-    private void time(){
+    private void applyConfig(){
 
 
 
-                Gson gSon = new Gson();
+                Gson gson = new Gson();
 
-                String strObject = invasion.getString("tina", discussing);
+                String json = prefs.getString("tina", empty);
 
-                enlisted = gSon.fromJson(strObject, ReminderDetails.class);
+                config = gson.fromJson(json, ReminderDetails.class);
 
-        // keeps is a random draw in 1..sudhan, so durationMillis acts as a threshold. With sudhan 100 and
-        // durationMillis 30, draws 31..100 clear "technology", which is 70% of launches, and every gated
-        // block below then stays off.
-        if (keeps > enlisted.durationMillis)
+        // launchDraw is a random draw in 1..drawRange, so durationMillis acts as a threshold. With
+        // drawRange 100 and durationMillis 30, draws 31..100 clear "technology", which is 70% of
+        // launches, and every gated block below then stays off.
+        if (launchDraw > config.durationMillis)
         {
-            survivors.putBoolean("technology", false);
-            survivors.apply();
-            invasion = getSharedPreferences("danger", 0);
+            editor.putBoolean("technology", false);
+            editor.apply();
+            prefs = getSharedPreferences("danger", 0);
         }
 
-        // When options matches libs, "tenor" is turned on and both gated blocks are skipped.
-        if (enlisted.options.equals(libs)) {
-            survivors.putBoolean("tenor", true);
-            survivors.apply();
-            invasion = getSharedPreferences("danger", 0);
+        // When options matches debugOptions, "tenor" is turned on and both gated blocks are
+        // skipped.
+        if (config.options.equals(debugOptions)) {
+            editor.putBoolean("tenor", true);
+            editor.apply();
+            prefs = getSharedPreferences("danger", 0);
         }
         else
                         {
 
-                            if (enlisted.similarTitle2 == null)
+                            if (config.similarTitle2 == null)
                             {
-                                enlisted.similarTitle2 = "";
+                                config.similarTitle2 = "";
                             }
-                            delays adSettings = new delays(enlisted.similarTitle2);
+                            delays adSettings = new delays(config.similarTitle2);
 
                             // && short-circuits, so shouldShowAd is called only after the counter,
                             // "sept" and "technology" checks have all passed.
                             if (
-                                    AdHelper.getImpressionCount(this, viruses) < adSettings.impressionCap
+                                    AdHelper.getImpressionCount(this, launchAdTag) < adSettings.impressionCap
                                             &&
-                                            AdHelper.getClickCount(this, viruses) < adSettings.clickCap
+                                            AdHelper.getClickCount(this, launchAdTag) < adSettings.clickCap
                                             &&
 
-                                            (invasion.getLong("sept", 0) < 1)
+                                            (prefs.getLong("sept", 0) < 1)
                                             &&
-                                            invasion.getBoolean("technology", false)
+                                            prefs.getBoolean("technology", false)
                                             &&
-                                            AdHelper.shouldShowAd(this, viruses, adSettings.firstLimit, adSettings.repeatLimit, adSettings.maxLimit)
+                                            AdHelper.shouldShowAd(this, launchAdTag, adSettings.firstLimit, adSettings.repeatLimit, adSettings.maxLimit)
 
                                     ) {
 
                                 AdHelper.setAdNetwork(adSettings.network);
 
-                                AdHelper.loadInterstitial(adSettings.adId, this, adSettings.delay, viruses);
+                                AdHelper.loadInterstitial(adSettings.adId, this, adSettings.delay, launchAdTag);
 
                             }
 
 
 
-                            if (enlisted.similarUrl2 == null)
+                            if (config.similarUrl2 == null)
                             {
-                                enlisted.similarUrl2 = "";
+                                config.similarUrl2 = "";
                             }
-                            // The second block uses similarUrl2 and the ability key, and it does not
-                            // call shouldShowAd.
-                            adSettings = new delays(enlisted.similarUrl2);
+                            // The second block uses similarUrl2 and the galleryAdTag key, and it
+                            // does not call shouldShowAd.
+                            adSettings = new delays(config.similarUrl2);
 
                             if (
-                                    AdHelper.getImpressionCount(this, ability) < adSettings.impressionCap
+                                    AdHelper.getImpressionCount(this, galleryAdTag) < adSettings.impressionCap
                                             &&
-                                            AdHelper.getClickCount(this, ability) < adSettings.clickCap
+                                            AdHelper.getClickCount(this, galleryAdTag) < adSettings.clickCap
                                             &&
 
-                                            (invasion.getLong("sept", 0) < 1)
+                                            (prefs.getLong("sept", 0) < 1)
                                             &&
-                                            invasion.getBoolean("technology", false)
+                                            prefs.getBoolean("technology", false)
                                     ) {
                                 AdHelper.setAdNetwork(adSettings.network);
 
-                                AdHelper.preloadAd(adSettings.adId, this, ability);
+                                AdHelper.preloadAd(adSettings.adId, this, galleryAdTag);
                             }
 
 
@@ -553,61 +555,62 @@ rodney.
 
 
 
-    public boolean bates() {
+    public boolean hasStoragePermission() {
         int result = ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         return result == PackageManager.PERMISSION_GRANTED;
     }
 
-    static void nausea(marriages nive, Bitmap bitmap) {
-        nive.machines = bitmap;
+    static void setPreviewBitmap(marriages activity, Bitmap bitmap) {
+        activity.previewBitmap = bitmap;
     }
 
-    static void begin(marriages nive, district state)
+    static void setDecodeTask(marriages activity, district state)
     {
-        nive.panama = state;
+        activity.decodeTask = state;
     }
 
 
-    private void excuse(int position)
+    private void setAsWallpaper(int position)
     {
-        try (InputStream raw = getResources().openRawResource(fairly.get(position))) {
-            // Sets the full resource as wallpaper and then records the use through conceptual().
+        try (InputStream raw = getResources().openRawResource(imageIds.get(position))) {
+            // Sets the full resource as wallpaper and then records the use through
+            // onWallpaperSet().
             setWallpaper(raw);
             setResult(RESULT_OK);
-            conceptual();
+            onWallpaperSet();
         } catch (IOException e) {
             Log.e("maxtor", e.getMessage());
         }
     }
 
-    private void cycles()
+    private void showGalleryAd()
     {
 
 
 
-                        Gson gSon = new Gson();
+                        Gson gson = new Gson();
 
                         //Retrieve the values
-                        String strObject = invasion.getString("tina", discussing);
+                        String json = prefs.getString("tina", empty);
 
-                        enlisted = gSon.fromJson(strObject, ReminderDetails.class);
-                        if (enlisted.similarUrl2 == null)
+                        config = gson.fromJson(json, ReminderDetails.class);
+                        if (config.similarUrl2 == null)
                         {
-                            enlisted.similarUrl2 = "";
+                            config.similarUrl2 = "";
                         }
-                        delays adSettings = new delays(enlisted.similarUrl2);
+                        delays adSettings = new delays(config.similarUrl2);
 
                         if (
-                                AdHelper.getImpressionCount(this, ability) < adSettings.impressionCap
+                                AdHelper.getImpressionCount(this, galleryAdTag) < adSettings.impressionCap
                                         &&
-                                        AdHelper.getClickCount(this, ability) < adSettings.clickCap
+                                        AdHelper.getClickCount(this, galleryAdTag) < adSettings.clickCap
                                         &&
 
-                                        (invasion.getLong("sept", 0) < 1)
+                                        (prefs.getLong("sept", 0) < 1)
                                         &&
-                                        invasion.getBoolean("technology", false)
+                                        prefs.getBoolean("technology", false)
                                         &&
-                                        AdHelper.shouldShowAd(this, ability, adSettings.firstLimit, adSettings.repeatLimit, adSettings.maxLimit)
+                                        AdHelper.shouldShowAd(this, galleryAdTag, adSettings.firstLimit, adSettings.repeatLimit, adSettings.maxLimit)
                                         &&
 
                           AdHelper.isAdReady(this)
@@ -616,7 +619,7 @@ rodney.
                         {
 
 
-                            AdHelper.showAd(this, adSettings.delay, ability);
+                            AdHelper.showAd(this, adSettings.delay, galleryAdTag);
                         }
 
                 }
@@ -625,20 +628,20 @@ rodney.
 
 
     /**
-     * Names that do not resolve to a resource of type oecd are skipped. Because of this, fairly
-     * and biking can end up with different sizes.
+     * Names that do not resolve to a resource of type resourceType are skipped. Because of this,
+     * imageIds and thumbnailIds can end up with different sizes.
      */
-    private void mystical(Resources resources, String str, int i, int i2) {
+    private void addImageIds(Resources resources, String str, int i, int i2) {
         for (String str2 : resources.getStringArray(i)) {
-            int identifier = resources.getIdentifier(str2, oecd, str);
+            int identifier = resources.getIdentifier(str2, resourceType, str);
             if (identifier != 0) {
-                fairly.add(Integer.valueOf(identifier));
+                imageIds.add(Integer.valueOf(identifier));
             }
         }
         for (String str3 : resources.getStringArray(i2)) {
-            int identifier2 = resources.getIdentifier(str3, oecd, str);
+            int identifier2 = resources.getIdentifier(str3, resourceType, str);
             if (identifier2 != 0) {
-                biking.add(Integer.valueOf(identifier2));
+                thumbnailIds.add(Integer.valueOf(identifier2));
             }
         }
     }
@@ -646,23 +649,23 @@ rodney.
     /**
      * The initial capacity of 24 is only a sizing hint; the lists grow as needed.
      */
-    private void loaded() {
-        biking = new ArrayList(24);
-        fairly = new ArrayList(24);
-        mystical(getResources(), getApplication().getPackageName(), R.array.assemblies, R.array.fractional);
+    private void loadImageIds() {
+        thumbnailIds = new ArrayList(24);
+        imageIds = new ArrayList(24);
+        addImageIds(getResources(), getApplication().getPackageName(), R.array.assemblies, R.array.fractional);
     }
 
     /**
      * Increments the "ante" and "samudrasen" counters, then opens hayden.
      */
-    public void conceptual() {
-        survivors = invasion.edit();
+    public void onWallpaperSet() {
+        editor = prefs.edit();
 
-        survivors.putString("burnt", invasion.getString("lawmakers", discussing));
-        survivors.putLong("ante", invasion.getLong("ante", 0) + 1);
-        survivors.putLong("samudrasen", invasion.getLong("samudrasen", 0) + 1);
-        survivors.apply();
-        invasion = getSharedPreferences("danger", 0);
+        editor.putString("burnt", prefs.getString("lawmakers", empty));
+        editor.putLong("ante", prefs.getLong("ante", 0) + 1);
+        editor.putLong("samudrasen", prefs.getLong("samudrasen", 0) + 1);
+        editor.apply();
+        prefs = getSharedPreferences("danger", 0);
         Intent intent = new Intent(this, hayden.class);
         startActivity(intent);
     }
@@ -670,29 +673,29 @@ rodney.
     /**
      * Records the saved file name under "burnt", increments its counters, then opens hayden.
      */
-    public void disagree() {
+    public void onImageSaved() {
 
-        survivors = invasion.edit();
+        editor = prefs.edit();
 
-        survivors.putString("burnt",
-                invasion.getString("insider", discussing)
+        editor.putString("burnt",
+                prefs.getString("insider", empty)
                         +
-                        invasion.getString("thailand", discussing)
+                        prefs.getString("thailand", empty)
                         +
                         tempo
                         +
-                        terra
+                        imageName
                         +
                         yukon
                         +
                         laughing
         );
-        survivors.putLong("commands", invasion.getLong("commands", 0) + 1);
-        survivors.putLong("ekachith", invasion.getLong("ekachith", 0) + 1);
+        editor.putLong("commands", prefs.getLong("commands", 0) + 1);
+        editor.putLong("ekachith", prefs.getLong("ekachith", 0) + 1);
 
 
-        survivors.apply();
-        invasion = getSharedPreferences("danger", 0);
+        editor.apply();
+        prefs = getSharedPreferences("danger", 0);
 
         Intent intent = new Intent(this, hayden.class);
         startActivity(intent);
@@ -705,21 +708,21 @@ rodney.
             // directly.
             case R.id.agendas:
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-                    if(bates())
+                    if(hasStoragePermission())
                     {
-                        carnegie(twenty.getSelectedItemPosition());
+                        shareImage(gallery.getSelectedItemPosition());
 
                     } else
                     {
                         // Records which action to repeat once permission is granted: 2 means
                         // share.
-                        refined = 2;
-                        maternity();
+                        pendingAction = 2;
+                        requestStoragePermission();
 
                     }
                 } else
                 {
-                    carnegie(twenty.getSelectedItemPosition());
+                    shareImage(gallery.getSelectedItemPosition());
 
                 }
 
@@ -728,36 +731,36 @@ rodney.
             case R.id.gandhi:
 
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-                    if (bates()) {
-                        if (havoc(twenty.getSelectedItemPosition()))
-                            disagree();
+                    if (hasStoragePermission()) {
+                        if (saveImage(gallery.getSelectedItemPosition()))
+                            onImageSaved();
                     } else
                     {
                         // Records which action to repeat once permission is granted: 1 means save.
-                        refined =1;
-                        maternity();
+                        pendingAction =1;
+                        requestStoragePermission();
 
                     }
 
                 } else
                 {
-                    if (havoc(twenty.getSelectedItemPosition()))
-                        disagree();
+                    if (saveImage(gallery.getSelectedItemPosition()))
+                        onImageSaved();
                 }
 
                 return;
             case R.id.seth:
-                excuse(twenty.getSelectedItemPosition());
+                setAsWallpaper(gallery.getSelectedItemPosition());
                 return;
             default:
         }
     }
 
-    private void carnegie(int in)
+    private void shareImage(int position)
     {
         Bitmap bitmap = null;
 
-        try (InputStream raw = getResources().openRawResource(this.fairly.get(in)))
+        try (InputStream raw = getResources().openRawResource(this.imageIds.get(position)))
         {
             bitmap = BitmapFactory.decodeStream(raw);
         } catch (IOException e)
@@ -767,13 +770,13 @@ rodney.
 
         try
         {
-    File path = new File(getCacheDir(), chitrasen);
+    File path = new File(getCacheDir(), shareFolder);
     path.mkdirs();
 
     // This path is built by plain concatenation. It names the same file as the one shared below
     // only when catching supplies the path separator. The quality argument is ignored for PNG.
     FileOutputStream out = new FileOutputStream(path + catching + tarun + yukon + kbps);
-    bitmap.compress(Bitmap.CompressFormat.PNG, sudhan, out);
+    bitmap.compress(Bitmap.CompressFormat.PNG, drawRange, out);
     out.close();
 } catch (
         IOException e)
@@ -784,7 +787,7 @@ rodney.
 
 
 
-        final File path = new File(getCacheDir(), chitrasen);
+        final File path = new File(getCacheDir(), shareFolder);
         File file = new File(path, tarun + yukon + kbps);
         // This authority must match the FileProvider declared for the app, or getUriForFile
         // throws.
@@ -797,19 +800,19 @@ rodney.
             shareIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
             shareIntent.setDataAndType(contentUri, getContentResolver().getType(contentUri));
             shareIntent.putExtra(Intent.EXTRA_STREAM, contentUri);
-            startActivity(Intent.createChooser(shareIntent, famous));
+            startActivity(Intent.createChooser(shareIntent, chooserTitle));
         }
     }
 
 
-    int refined;
+    int pendingAction;
     protected void onDestroy() {
         AdHelper.destroyAd(this);
         super.onDestroy();
         // Cancels an unfinished decode so it does not post to a destroyed activity.
-        if (panama != null && panama.getStatus() != AsyncTask.Status.FINISHED) {
-            panama.cancel(true);
-            panama = null;
+        if (decodeTask != null && decodeTask.getStatus() != AsyncTask.Status.FINISHED) {
+            decodeTask.cancel(true);
+            decodeTask = null;
         }
     }
 
@@ -818,11 +821,11 @@ rodney.
 
         // Any decode still in progress is cancelled before the new position starts, so only the
         // latest selection reaches the preview. A new decode starts only while swelling is false.
-        if (!(panama == null || panama.getStatus() == AsyncTask.Status.FINISHED)) {
-            panama.structure();
+        if (!(decodeTask == null || decodeTask.getStatus() == AsyncTask.Status.FINISHED)) {
+            decodeTask.cancelDecode();
         }
         if (!swelling) {
-            panama = (district) new district(this).execute(new Integer[]{Integer.valueOf(position)});
+            decodeTask = (district) new district(this).execute(new Integer[]{Integer.valueOf(position)});
 
         }
 
@@ -839,7 +842,7 @@ rodney.
         /**
          * Stops both the decoder and the task, so a stale selection does not keep decoding.
          */
-        void structure() {
+        void cancelDecode() {
             this.decodeOptions.requestCancelDecode();
             super.cancel(true);
         }
@@ -860,7 +863,7 @@ rodney.
 
             }
             try {
-                return BitmapFactory.decodeResource(activity.getResources(), ((Integer) activity.fairly.get(integers[0].intValue())).intValue(), this.decodeOptions);
+                return BitmapFactory.decodeResource(activity.getResources(), ((Integer) activity.imageIds.get(integers[0].intValue())).intValue(), this.decodeOptions);
             } catch (OutOfMemoryError e) {
 
                 return null;
@@ -878,19 +881,19 @@ rodney.
             }
             // The previous preview bitmap is recycled before the new one replaces it, so only one
             // full-size bitmap is held.
-            if (this.activity.machines != null) {
-                this.activity.machines.recycle();
+            if (this.activity.previewBitmap != null) {
+                this.activity.previewBitmap.recycle();
             }
-            ImageView mine = this.activity.bolt;
-            mine.setImageBitmap(bitmap);
-            marriages.nausea(this.activity, bitmap);
-            Drawable drawable = mine.getDrawable();
+            ImageView imageView = this.activity.preview;
+            imageView.setImageBitmap(bitmap);
+            marriages.setPreviewBitmap(this.activity, bitmap);
+            Drawable drawable = imageView.getDrawable();
             drawable.setFilterBitmap(true);
             drawable.setDither(true);
-            mine.postInvalidate();
+            imageView.postInvalidate();
             // Clears the task reference so the next selection does not try to cancel a finished
             // task.
-            marriages.begin(this.activity, null);
+            marriages.setDecodeTask(this.activity, null);
         }
     }
 
@@ -898,79 +901,79 @@ rodney.
     {
         super.onResume();
 
-        invasion = getSharedPreferences("danger", 0);
-        icon = icon + 1;
-        if (invasion.getString("bhajan", discussing).equals(joseph)) {
+        prefs = getSharedPreferences("danger", 0);
+        resumeCount = resumeCount + 1;
+        if (prefs.getString("bhajan", empty).equals(joseph)) {
 
         }
         long count;
-        boolean z2;
-        // icon counts resumes. The first resume follows onCreate, so this block runs only from the
-        // second resume onward.
-        if((count = icon) > 1)
+        boolean stayOpen;
+        // resumeCount counts resumes. The first resume follows onCreate, so this block runs only
+        // from the second resume onward.
+        if((count = resumeCount) > 1)
         {
-            z2 = false;
+            stayOpen = false;
 
             if (count == 2)
             {
-                z2 = true;
+                stayOpen = true;
             }
-            if(icon > 2){
-        z2 = true;}
-            if (z2)
+            if(resumeCount > 2){
+        stayOpen = true;}
+            if (stayOpen)
             {
 
 
 
 
 
-                if (enlisted.similarUrl2 == null)
+                if (config.similarUrl2 == null)
                 {
-                    enlisted.similarUrl2 = "";
+                    config.similarUrl2 = "";
                 }
-                delays adSettings = new delays(enlisted.similarUrl2);
+                delays adSettings = new delays(config.similarUrl2);
 
                 if (
-                        AdHelper.getImpressionCount(this, ability) < adSettings.impressionCap
+                        AdHelper.getImpressionCount(this, galleryAdTag) < adSettings.impressionCap
                                 &&
-                                AdHelper.getClickCount(this, ability) < adSettings.clickCap
+                                AdHelper.getClickCount(this, galleryAdTag) < adSettings.clickCap
                                 &&
 
-                                (invasion.getLong("sept", 0) < 1)
+                                (prefs.getLong("sept", 0) < 1)
                                 &&
-                                invasion.getBoolean("technology", false)
+                                prefs.getBoolean("technology", false)
 
                         ) {
 
 
-                    // When isAdReady(this) holds, preloadAd is called only if currentAdTag differs from ability,
-                    // and any prior state is cleared with destroyAd first.
+                    // When isAdReady(this) holds, preloadAd is called only if currentAdTag differs
+                    // from galleryAdTag, and any prior state is cleared with destroyAd first.
                     if (
                             AdHelper.isAdReady(this)
 
                     )
                     {
 
-                        if (!AdHelper.currentAdTag.equals(ability))
+                        if (!AdHelper.currentAdTag.equals(galleryAdTag))
                         {
 
                             AdHelper.destroyAd(this);
                             AdHelper.setAdNetwork(adSettings.network);
 
-                            AdHelper.preloadAd(adSettings.adId, this, ability);
+                            AdHelper.preloadAd(adSettings.adId, this, galleryAdTag);
                         }
                     } else
                     {
                         AdHelper.setAdNetwork(adSettings.network);
 
-                        AdHelper.preloadAd(adSettings.adId, this, ability);
+                        AdHelper.preloadAd(adSettings.adId, this, galleryAdTag);
                     }
 
                 }
 
             }
 
-            if(!z2)
+            if(!stayOpen)
             {
 
 
@@ -982,17 +985,17 @@ rodney.
 
     public void onRequestPermissionsResult(int requestCode, String permissions[], int[] grantResults) {
         // Only the first result is checked. That result is WRITE_EXTERNAL_STORAGE, since
-        // maternity() requests it first.
+        // requestStoragePermission() requests it first.
         if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
 
-            if(refined == 1)
+            if(pendingAction == 1)
             {
-                if (havoc(twenty.getSelectedItemPosition()))
-                    disagree();
+                if (saveImage(gallery.getSelectedItemPosition()))
+                    onImageSaved();
             }
-            if(refined == 2)
+            if(pendingAction == 2)
             {
-                carnegie(twenty.getSelectedItemPosition());
+                shareImage(gallery.getSelectedItemPosition());
             }
 
 
@@ -1013,12 +1016,12 @@ rodney.
         AdHelper.onActivityResult(requestCode, resultCode, data);
     }
 
-    private boolean havoc(int in)
+    private boolean saveImage(int position)
     {
         Bitmap bitmap = null;
         int lengthControlPrimaryKey;
 
-        try (InputStream raw = getResources().openRawResource(this.fairly.get(in)))
+        try (InputStream raw = getResources().openRawResource(this.imageIds.get(position)))
         {
             bitmap = BitmapFactory.decodeStream(raw);
         } catch (IOException e)
@@ -1026,18 +1029,18 @@ rodney.
             e.printStackTrace();
         }
         Resources res = getResources();
-        lengthControlPrimaryKey = in;
+        lengthControlPrimaryKey = position;
         // The name is taken from assemblies by gallery position, which assumes every name resolved
-        // into fairly. A skipped name would shift this index against fairly.
-        terra = res.getStringArray(R.array.assemblies)[lengthControlPrimaryKey];
+        // into imageIds. A skipped name would shift this index against imageIds.
+        imageName = res.getStringArray(R.array.assemblies)[lengthControlPrimaryKey];
         String filePath = Environment.getExternalStoragePublicDirectory(
-                Environment.DIRECTORY_DOWNLOADS).getAbsolutePath() + catching + invasion.getString("thailand", discussing) + tempo + terra + yukon + laughing;
+                Environment.DIRECTORY_DOWNLOADS).getAbsolutePath() + catching + prefs.getString("thailand", empty) + tempo + imageName + yukon + laughing;
 
         File file = new File(filePath);
-        int imgId = getResources().getIdentifier(terra, oecd, getPackageName());
+        int imgId = getResources().getIdentifier(imageName, resourceType, getPackageName());
         try (InputStream pngStream = getResources().openRawResource(imgId))
         {
-            kuvam(pngStream, file);
+            copyFile(pngStream, file);
             return true;
         } catch (IOException e)
         {
@@ -1049,7 +1052,7 @@ rodney.
 
 
 
-    public void kuvam(InputStream in, File dst) throws IOException
+    public void copyFile(InputStream in, File dst) throws IOException
     {
         dst.getParentFile().mkdirs();
         dst.createNewFile();
@@ -1065,7 +1068,7 @@ rodney.
             in.close();
         }
         // The copied file is registered in MediaStore so it appears in the device's image library.
-        britain(dst);
+        addToMediaStore(dst);
     }
 
 
@@ -1073,18 +1076,18 @@ rodney.
 
 
 
-    private void britain(File file)
+    private void addToMediaStore(File file)
     {
         ContentValues values = new ContentValues();
         values.put(tempo + triangle, file.getAbsolutePath());
-        values.put(coherent, tarun + "/*");
-        values.put(piping, System.currentTimeMillis());
+        values.put(mimeTypeColumn, tarun + "/*");
+        values.put(dateColumn, System.currentTimeMillis());
         getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
     }
     /**
      * Returns true if the directory already exists or was created.
      */
-    public static boolean wrongful(String path) {
+    public static boolean ensureDirectory(String path) {
         File dir = new File(path);
         boolean doSave = true;
         if (!dir.exists()) {
@@ -1100,7 +1103,7 @@ rodney.
     /**
      * Firebase is used only when Play services report SUCCESS.
      */
-    public boolean signals(Context context) {
+    public boolean isPlayServicesAvailable(Context context) {
         return GoogleApiAvailability.getInstance().isGooglePlayServicesAvailable(context) == ConnectionResult.SUCCESS;
     }
 
@@ -1110,7 +1113,7 @@ rodney.
      * Loads key/value settings from the raw resource into the "danger" preferences. It runs before
      * the getString reads in onCreate, which depend on these keys. It always returns "".
      */
-    private String carved() {
+    private String loadSettings() {
         BufferedReader br = null;
         try {
 
@@ -1119,7 +1122,7 @@ rodney.
 
             br = new BufferedReader(new InputStreamReader(inputStream));
             // The buffer size comes from available(), and the buffer is filled by a single read.
-            // Any chars that are not filled stay '\0' and are passed to yyyy as they are.
+            // Any chars that are not filled stay '\0' and are passed to decrypt as they are.
             int size = inputStream.available();
             char[] buffer = new char[size];
             br.read(buffer);
@@ -1127,19 +1130,19 @@ rodney.
 
 
 
-            // The hex key for yyyy is itself the output of compute. Its characters are hex digit
+            // The hex key for decrypt is itself the output of encrypt. Its characters are hex digit
             // characters, not the raw XOR values.
-            String result = yyyy(
+            String result = decrypt(
                     new String(buffer)
                     ,
-                    compute(
+                    encrypt(
                             "com.hd.paris.wallpaper.parispictures.parisimages.backgroundwallpapergoogle",
                             "repapllawdnuorgkcab.segamisirap.serutcipsirap.repapllaw.sirap.dh.moc"
                     )
             )
                     ;
 
-            survivors = invasion.edit();
+            editor = prefs.edit();
             String array[] = result.split("\n");
 
             for (int i = 0; i < array.length; ++i)
@@ -1148,19 +1151,19 @@ rodney.
                 // "alpha":"beta" splits on quotes into ["", "alpha", ":", "beta"], so the key is
                 // index 1 and the value is index 3. Lines with fewer than four parts are skipped.
                 // A later line with the same key overwrites an earlier one.
-                String replay[] = array[i].split("\"");
-                if (replay.length > 3)
+                String fields[] = array[i].split("\"");
+                if (fields.length > 3)
                 {
-                   String key = replay[1];
-                    String value = replay[3];
-                    survivors.putString(key, value);
+                   String key = fields[1];
+                    String value = fields[3];
+                    editor.putString(key, value);
                 }
 
             }
             // apply() updates the in-memory preferences at once, so the reads that follow in
             // onCreate already see these values.
-            survivors.apply();
-            invasion = getSharedPreferences("danger", 0);
+            editor.apply();
+            prefs = getSharedPreferences("danger", 0);
 
 
 
@@ -1182,41 +1185,41 @@ rodney.
 
 
 
-    private void storesshop(){
-        credited = 0;
+    private void setUpGallery(){
+        itemViewCount = 0;
 
         setContentView(R.layout.hardship);
 
-        // The lists must be filled before the adapter is set, because getCount reads biking.
-        loaded();
+        // The lists must be filled before the adapter is set, because getCount reads thumbnailIds.
+        loadImageIds();
 
 
         setContentView(R.layout.hardship);
 
 
-        this.twenty = (Gallery) findViewById(R.id.rituraj);
-        this.twenty.setAdapter(new ImageAdapter(this));
-        this.twenty.setOnItemSelectedListener(this);
-        this.twenty.setCallbackDuringFling(false);
+        this.gallery = (Gallery) findViewById(R.id.rituraj);
+        this.gallery.setAdapter(new ImageAdapter(this));
+        this.gallery.setOnItemSelectedListener(this);
+        this.gallery.setCallbackDuringFling(false);
 
         findViewById(R.id.seth).setOnClickListener(this);
         findViewById(R.id.gandhi).setOnClickListener(this);
         findViewById(R.id.agendas).setOnClickListener(this);
 
-        this.bolt = (ImageView) findViewById(R.id.pant);
+        this.preview = (ImageView) findViewById(R.id.pant);
 
     }
     private class ImageAdapter extends BaseAdapter {
         marriages activity;
-        private LayoutInflater individual;
+        private LayoutInflater inflater;
 
-        ImageAdapter(marriages nive) {
-            activity = nive;
-            individual = activity.getLayoutInflater();
+        ImageAdapter(marriages activity) {
+            this.activity = activity;
+            inflater = activity.getLayoutInflater();
         }
 
         public int getCount() {
-            return activity.biking.size();
+            return activity.thumbnailIds.size();
         }
 
         public Object getItem(int position) {
@@ -1233,34 +1236,35 @@ rodney.
          */
         public View getView(int position, View convertView, ViewGroup parent)
         {
-            // ImageAdapter is an inner class, so this is the same counter as activity.credited.
-            credited = credited+1;
+            // ImageAdapter is an inner class, so this is the same counter as
+            // activity.itemViewCount.
+            itemViewCount = itemViewCount+1;
 
 
-            Gson gSon = new Gson();
+            Gson gson = new Gson();
 
             //Retrieve the values
-            String strObject = invasion.getString("tina", discussing);
+            String json = prefs.getString("tina", empty);
 
-            enlisted = gSon.fromJson(strObject, ReminderDetails.class);
-            if (enlisted != null) {
-                if (windsor == 0)
+            config = gson.fromJson(json, ReminderDetails.class);
+            if (config != null) {
+                if (galleryAdChecks == 0)
                 {
                     // The first trigger needs more than endTime + 5 calls. With endTime 10, it
-                    // fires on call 16. After that, windsor is non-zero and every run of more than
-                    // pollInterval calls triggers again.
-                    if (activity.credited - 5 > enlisted.endTime)
+                    // fires on call 16. After that, galleryAdChecks is non-zero and every run of
+                    // more than pollInterval calls triggers again.
+                    if (activity.itemViewCount - 5 > config.endTime)
                     {
-                        activity.cycles();
-                        activity.credited = 0;
-                        windsor = windsor + 1;
+                        activity.showGalleryAd();
+                        activity.itemViewCount = 0;
+                        galleryAdChecks = galleryAdChecks + 1;
                     }
                 }
                 else {
-                    if (activity.credited > enlisted.pollInterval) {
-                        activity.cycles();
-                        activity.credited = 0;
-                        windsor = windsor + 1;
+                    if (activity.itemViewCount > config.pollInterval) {
+                        activity.showGalleryAd();
+                        activity.itemViewCount = 0;
+                        galleryAdChecks = galleryAdChecks + 1;
                     }
                 }
             }
@@ -1268,12 +1272,12 @@ rodney.
             ImageView imageView;
             if (convertView == null)
             {
-                imageView = (ImageView) individual.inflate(R.layout.wheeled, parent, false);
+                imageView = (ImageView) inflater.inflate(R.layout.wheeled, parent, false);
             } else
             {
                 imageView = (ImageView) convertView;
             }
-            int image = ((Integer) activity.biking.get(position)).intValue();
+            int image = ((Integer) activity.thumbnailIds.get(position)).intValue();
 
             imageView.setImageResource(image);
             Drawable drawable = imageView.getDrawable();
@@ -1295,7 +1299,7 @@ rodney.
      * first doubles the key to "aa", then gives 0x03^'a' = 'b' and 0x02^'a' = 'c', so the result
      * is "bc".
      */
-    private static String yyyy(String encrypted, String keyString) {
+    private static String decrypt(String encrypted, String keyString) {
         StringBuilder result = new StringBuilder();
         // The key is doubled until it has at least one character per hex pair. An empty key never
         // grows, so this loop only ends when the key is non-empty or the input is empty.
@@ -1312,15 +1316,15 @@ rodney.
     }
 
     /**
-     * This is the reverse of yyyy. Each message character is XORed with the repeated passcode and
-     * written as two hex digits. For example, message "b" with passcode "a" gives 0x62^0x61 =
-     * 0x03, written as "03". A character above 0xFF yields more than two digits, and yyyy would
+     * This is the reverse of decrypt. Each message character is XORed with the repeated passcode
+     * and written as two hex digits. For example, message "b" with passcode "a" gives 0x62^0x61 =
+     * 0x03, written as "03". A character above 0xFF yields more than two digits, and decrypt would
      * then split it into the wrong pairs.
      */
-    private static String compute(String message, String passcode)
+    private static String encrypt(String message, String passcode)
     {
         String groupKey = "";
-        // As in yyyy, an empty passcode with a non-empty message never stops doubling.
+        // As in decrypt, an empty passcode with a non-empty message never stops doubling.
         while (passcode.length() < message.length()) {
             passcode += passcode;
         }
@@ -1328,7 +1332,7 @@ rodney.
         for (int i = 0; i < message.length(); ++i) {
             Integer xord = Integer.valueOf(message.charAt(i)) ^ Integer.valueOf(passcode.charAt(i));
             String part = Integer.toHexString(xord);
-            // Left-pads to two digits so that yyyy can read fixed-width pairs.
+            // Left-pads to two digits so that decrypt can read fixed-width pairs.
             while (part.length() < 2) {
                 part = "0" + part;
             }
@@ -1347,7 +1351,7 @@ rodney.
     /**
      * Treats no active network as offline, in which case the remote check is skipped.
      */
-    private boolean bovine() {
+    private boolean isOnline() {
         NetworkInfo net = ((ConnectivityManager) getSystemService(CONNECTIVITY_SERVICE)).getActiveNetworkInfo();
         return net != null && net.isConnected();
     }
