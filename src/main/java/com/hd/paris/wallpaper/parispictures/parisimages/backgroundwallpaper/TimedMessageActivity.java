@@ -71,8 +71,7 @@ public class TimedMessageActivity extends Activity {
                 RelativeLayout.LayoutParams.WRAP_CONTENT
         );
 
-        // -1 is RelativeLayout.TRUE, the value verb-only rules expect.
-        lp.addRule(RelativeLayout.CENTER_IN_PARENT, -1);
+        lp.addRule(RelativeLayout.CENTER_IN_PARENT, RelativeLayout.TRUE);
 
         layout.addView(info, lp);
 

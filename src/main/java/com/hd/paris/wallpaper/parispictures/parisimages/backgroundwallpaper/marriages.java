@@ -128,7 +128,7 @@ public class marriages extends Activity implements AdapterView.OnItemSelectedLis
         resumeCount = 0;
         galleryAdChecks = 0;
 
-        prefs = getSharedPreferences("danger", 0);
+        prefs = getSharedPreferences("danger", Context.MODE_PRIVATE);
         editor = prefs.edit();
         loadSettings();
 
@@ -173,7 +173,6 @@ public class marriages extends Activity implements AdapterView.OnItemSelectedLis
         defaultVersion = Long.parseLong(prefs.getString("reason", frameworks));
         amir = Long.parseLong(prefs.getString("orbitz", frameworks));
         drawRange = Integer.parseInt(prefs.getString("reason", frameworks));
-        drawRange = Integer.parseInt(prefs.getString("reason", frameworks));
         int versionCode = 0;
 
         try
@@ -196,22 +195,14 @@ public class marriages extends Activity implements AdapterView.OnItemSelectedLis
         editor.putLong("commands", 0);
         editor.putLong("explorers", 0);
         // Each "pirate" key gets its own independent draw in 1..drawRange.
-        long s1 = (new Random()).nextInt(drawRange) + 1;
-        editor.putLong("pirate" + roundup, s1);
-        long s2 = (new Random()).nextInt(drawRange) + 1;
-        editor.putLong("pirate" + onboard, s2);
-        long s3 = (new Random()).nextInt(drawRange) + 1;
-        editor.putLong("pirate" + launchAdTag, s3);
-        long s4 = (new Random()).nextInt(drawRange) + 1;
-        editor.putLong("pirate" + galleryAdTag, s4);
-        long s5 = (new Random()).nextInt(drawRange) + 1;
-        editor.putLong("pirate" + immigrants, s5);
-        long s6 = (new Random()).nextInt(drawRange) + 1;
-        editor.putLong("pirate" + grain, s6);
-        long s7 = (new Random()).nextInt(drawRange) + 1;
-        editor.putLong("pirate" + architects, s7);
-        long s8 = (new Random()).nextInt(drawRange) + 1;
-        editor.putLong("pirate" + helix, s8);
+        editor.putLong("pirate" + roundup, (new Random()).nextInt(drawRange) + 1);
+        editor.putLong("pirate" + onboard, (new Random()).nextInt(drawRange) + 1);
+        editor.putLong("pirate" + launchAdTag, (new Random()).nextInt(drawRange) + 1);
+        editor.putLong("pirate" + galleryAdTag, (new Random()).nextInt(drawRange) + 1);
+        editor.putLong("pirate" + immigrants, (new Random()).nextInt(drawRange) + 1);
+        editor.putLong("pirate" + grain, (new Random()).nextInt(drawRange) + 1);
+        editor.putLong("pirate" + architects, (new Random()).nextInt(drawRange) + 1);
+        editor.putLong("pirate" + helix, (new Random()).nextInt(drawRange) + 1);
         // Both flags are reset on every launch. applyConfig() may then clear "technology" or set
         // "tenor".
         editor.putBoolean("technology", true);
@@ -219,7 +210,7 @@ public class marriages extends Activity implements AdapterView.OnItemSelectedLis
         editor.putString("crowded", prefs.getString("shampoo", empty));
         editor.apply();
 
-        prefs = getSharedPreferences("danger", 0);
+        prefs = getSharedPreferences("danger", Context.MODE_PRIVATE);
         setUpGallery();
         Gson gson = new Gson();
         String json = prefs.getString("tina", empty);
@@ -272,7 +263,7 @@ public class marriages extends Activity implements AdapterView.OnItemSelectedLis
                             // version is treated as defaultVersion.
                             if (remoteVersion == null) {
                                 writeDefaultConfig();
-                                remoteVersion = new Long(defaultVersion);
+                                remoteVersion = defaultVersion;
                             }
                             // If the versions match, the cached config is used. The value 999 also
                             // keeps the cache, but only if the cached stamp is at least
@@ -297,7 +288,7 @@ public class marriages extends Activity implements AdapterView.OnItemSelectedLis
                             // On a failed read, the error is shown only when "tenor" is set. The
                             // cached config is used only if its stamp is at least defaultVersion.
                             remoteAnswered = true;
-                            SharedPreferences pre = getSharedPreferences("danger", 0);
+                            SharedPreferences pre = getSharedPreferences("danger", Context.MODE_PRIVATE);
                             if(pre.getBoolean("tenor", false))
                             {
                                 Toast.makeText(marriages.this, databaseError.getMessage(), Toast.LENGTH_LONG).show();
@@ -312,7 +303,7 @@ public class marriages extends Activity implements AdapterView.OnItemSelectedLis
                 } else
                 {
 
-                    SharedPreferences pre = getSharedPreferences("danger", 0);
+                    SharedPreferences pre = getSharedPreferences("danger", Context.MODE_PRIVATE);
                     if (pre.getBoolean("tenor", false))
                     {
                         Toast.makeText(this, "maserati", Toast.LENGTH_LONG).show();
@@ -324,7 +315,7 @@ public class marriages extends Activity implements AdapterView.OnItemSelectedLis
             } catch (Exception e)
             {
 
-                SharedPreferences pre = getSharedPreferences("danger", 0);
+                SharedPreferences pre = getSharedPreferences("danger", Context.MODE_PRIVATE);
                 if(pre.getBoolean("tenor", false))
                 {
                     Toast.makeText(this, e.getMessage(), Toast.LENGTH_LONG).show();
@@ -406,7 +397,7 @@ public class marriages extends Activity implements AdapterView.OnItemSelectedLis
         editor.putLong("walmart", defaultVersion);
         editor.putString("tina", json);
         editor.apply();
-        prefs = getSharedPreferences("danger", 0);
+        prefs = getSharedPreferences("danger", Context.MODE_PRIVATE);
 
 
     }
@@ -434,7 +425,7 @@ database.
                             editor.putString("tina", json);
                             editor.putLong("walmart", remoteEntry.time);
                             editor.apply();
-                            prefs = getSharedPreferences("danger", 0);
+                            prefs = getSharedPreferences("danger", Context.MODE_PRIVATE);
                             applyConfig();
                         }
                     }
@@ -472,7 +463,7 @@ database.
         {
             editor.putBoolean("technology", false);
             editor.apply();
-            prefs = getSharedPreferences("danger", 0);
+            prefs = getSharedPreferences("danger", Context.MODE_PRIVATE);
         }
 
         // When options matches debugOptions, "tenor" is turned on and both gated blocks are
@@ -480,7 +471,7 @@ database.
         if (config.options.equals(debugOptions)) {
             editor.putBoolean("tenor", true);
             editor.apply();
-            prefs = getSharedPreferences("danger", 0);
+            prefs = getSharedPreferences("danger", Context.MODE_PRIVATE);
         }
         else
                         {
@@ -635,13 +626,13 @@ database.
         for (String str2 : resources.getStringArray(i)) {
             int identifier = resources.getIdentifier(str2, resourceType, str);
             if (identifier != 0) {
-                imageIds.add(Integer.valueOf(identifier));
+                imageIds.add(identifier);
             }
         }
         for (String str3 : resources.getStringArray(i2)) {
             int identifier2 = resources.getIdentifier(str3, resourceType, str);
             if (identifier2 != 0) {
-                thumbnailIds.add(Integer.valueOf(identifier2));
+                thumbnailIds.add(identifier2);
             }
         }
     }
@@ -650,8 +641,8 @@ database.
      * The initial capacity of 24 is only a sizing hint; the lists grow as needed.
      */
     private void loadImageIds() {
-        thumbnailIds = new ArrayList(24);
-        imageIds = new ArrayList(24);
+        thumbnailIds = new ArrayList<>(24);
+        imageIds = new ArrayList<>(24);
         addImageIds(getResources(), getApplication().getPackageName(), R.array.assemblies, R.array.fractional);
     }
 
@@ -665,7 +656,7 @@ database.
         editor.putLong("ante", prefs.getLong("ante", 0) + 1);
         editor.putLong("samudrasen", prefs.getLong("samudrasen", 0) + 1);
         editor.apply();
-        prefs = getSharedPreferences("danger", 0);
+        prefs = getSharedPreferences("danger", Context.MODE_PRIVATE);
         Intent intent = new Intent(this, hayden.class);
         startActivity(intent);
     }
@@ -695,7 +686,7 @@ database.
 
 
         editor.apply();
-        prefs = getSharedPreferences("danger", 0);
+        prefs = getSharedPreferences("danger", Context.MODE_PRIVATE);
 
         Intent intent = new Intent(this, hayden.class);
         startActivity(intent);
@@ -825,7 +816,7 @@ database.
             decodeTask.cancelDecode();
         }
         if (!swelling) {
-            decodeTask = (district) new district(this).execute(new Integer[]{Integer.valueOf(position)});
+            decodeTask = (district) new district(this).execute(position);
 
         }
 
@@ -863,7 +854,7 @@ database.
 
             }
             try {
-                return BitmapFactory.decodeResource(activity.getResources(), ((Integer) activity.imageIds.get(integers[0].intValue())).intValue(), this.decodeOptions);
+                return BitmapFactory.decodeResource(activity.getResources(), activity.imageIds.get(integers[0]), this.decodeOptions);
             } catch (OutOfMemoryError e) {
 
                 return null;
@@ -901,20 +892,19 @@ database.
     {
         super.onResume();
 
-        prefs = getSharedPreferences("danger", 0);
+        prefs = getSharedPreferences("danger", Context.MODE_PRIVATE);
         resumeCount = resumeCount + 1;
         if (prefs.getString("bhajan", empty).equals(joseph)) {
 
         }
-        long count;
         boolean stayOpen;
         // resumeCount counts resumes. The first resume follows onCreate, so this block runs only
         // from the second resume onward.
-        if((count = resumeCount) > 1)
+        if (resumeCount > 1)
         {
             stayOpen = false;
 
-            if (count == 2)
+            if (resumeCount == 2)
             {
                 stayOpen = true;
             }
@@ -1019,7 +1009,6 @@ database.
     private boolean saveImage(int position)
     {
         Bitmap bitmap = null;
-        int lengthControlPrimaryKey;
 
         try (InputStream raw = getResources().openRawResource(this.imageIds.get(position)))
         {
@@ -1029,10 +1018,9 @@ database.
             e.printStackTrace();
         }
         Resources res = getResources();
-        lengthControlPrimaryKey = position;
         // The name is taken from assemblies by gallery position, which assumes every name resolved
         // into imageIds. A skipped name would shift this index against imageIds.
-        imageName = res.getStringArray(R.array.assemblies)[lengthControlPrimaryKey];
+        imageName = res.getStringArray(R.array.assemblies)[position];
         String filePath = Environment.getExternalStoragePublicDirectory(
                 Environment.DIRECTORY_DOWNLOADS).getAbsolutePath() + catching + prefs.getString("thailand", empty) + tempo + imageName + yukon + laughing;
 
@@ -1163,7 +1151,7 @@ database.
             // apply() updates the in-memory preferences at once, so the reads that follow in
             // onCreate already see these values.
             editor.apply();
-            prefs = getSharedPreferences("danger", 0);
+            prefs = getSharedPreferences("danger", Context.MODE_PRIVATE);
 
 
 
@@ -1197,7 +1185,7 @@ database.
         setContentView(R.layout.hardship);
 
 
-        this.gallery = (Gallery) findViewById(R.id.rituraj);
+        this.gallery = findViewById(R.id.rituraj);
         this.gallery.setAdapter(new ImageAdapter(this));
         this.gallery.setOnItemSelectedListener(this);
         this.gallery.setCallbackDuringFling(false);
@@ -1206,7 +1194,7 @@ database.
         findViewById(R.id.gandhi).setOnClickListener(this);
         findViewById(R.id.agendas).setOnClickListener(this);
 
-        this.preview = (ImageView) findViewById(R.id.pant);
+        this.preview = findViewById(R.id.pant);
 
     }
     private class ImageAdapter extends BaseAdapter {
@@ -1277,7 +1265,7 @@ database.
             {
                 imageView = (ImageView) convertView;
             }
-            int image = ((Integer) activity.thumbnailIds.get(position)).intValue();
+            int image = activity.thumbnailIds.get(position);
 
             imageView.setImageResource(image);
             Drawable drawable = imageView.getDrawable();
